@@ -1,0 +1,88 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * The started flag tells the first entry into n apart from a resumption after suspending.
+ */
+class AnimationSuspendLambda(
+    @JvmField val runContext: ct1,
+    @JvmField val state: x70,
+    @JvmField val target: q70,
+    @JvmField val animation: ga,
+    @JvmField val firstListener: r70,
+    @JvmField val secondListener: r70,
+    @JvmField val options: nx,
+    completion: gx
+) : bj2(2, completion), ml0 {
+    @JvmField
+    var started: Boolean = false
+
+    @JvmField
+    var scope: Any? = null
+
+    override fun e(receiver: Any?, completion: Any?): Any? {
+        val coroutineScope = receiver as vy
+        return (l(completion as gx, coroutineScope) as AnimationSuspendLambda).n(ox2.a)
+    }
+
+    override fun l(completion: gx, value: Any?): gx {
+        val secondListener = this.secondListener
+        val options = this.options
+        // Each call gets a fresh instance, so every run has its own scope and started flag.
+        val lambda = AnimationSuspendLambda(runContext, state, target, animation, firstListener, secondListener, options, completion)
+        lambda.scope = value
+        return lambda
+    }
+
+    // Runs the animation; on cancellation the state is notified and the
+    // exception is rethrown only when the scope is no longer active.
+    override fun n(result: Any?): Any? {
+        val unit = ox2.a
+        val state = this.state
+        val coroutineScope: vy
+        val cancellation: CancellationException
+        if (!started) {
+            zm1.w(result)
+            coroutineScope = this.scope as vy
+            try {
+                val runContext = this.runContext
+                val position = state.t
+                val target = this.target
+                val animation = this.animation
+                val firstListener = this.firstListener
+                val secondListener = this.secondListener
+                val options = this.options
+                // Scope and started are stored before vj1.g is called, so a resumed call takes the
+                // else branch.
+                this.scope = coroutineScope
+                this.started = true
+                p70.a
+                val velocity = dz1()
+                val outcome = vj1.g(runContext, n70(secondListener, velocity, position, target, options, firstListener, animation, null), this)
+                if (outcome === wy.COROUTINE_SUSPENDED) {
+                    return outcome
+                }
+                return unit
+            } catch (e: CancellationException) {
+                cancellation = e
+            }
+        } else {
+            coroutineScope = this.scope as vy
+            try {
+                zm1.w(result)
+                return unit
+            } catch (e: CancellationException) {
+                cancellation = e
+            }
+        }
+        // The state listener, if one is present, is notified on every cancellation.
+        state.x?.n(f70.a)
+        if (!vj1.K(coroutineScope)) {
+            throw cancellation
+        }
+        // When the scope is still active, the cancellation is swallowed and the caller sees normal
+        // completion.
+        return unit
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultConfig {
+    public static final ConfigValue defaultSetting = ConfigValue.DEFAULT;
+}

@@ -1,0 +1,362 @@
+package unnamed
+
+import android.graphics.Region
+import android.view.View
+import java.util.Collections
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * The kind byte decides what payload holds and which members apply: 7 is an id1 of longs, 26 an
+ * array of mh0, 27 a single mh0, 29 an a4, 14 the re1 used by handleTimerMessage. Calling a member
+ * meant for another kind fails its cast with ClassCastException.
+ */
+class DynamicProperty : od, rz2 {
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    var payload: Any? = null
+
+    constructor(values: LongArray?) {
+        kind = 7
+        val list: id1
+        if (values != null) {
+            // The array is copied first, so later writes by the caller to values do not reach the
+            // list.
+            val elements = values.copyOf()
+            list = id1(elements.size)
+            // New elements go in at list.b, the list's current size, which is also the end of its
+            // used range.
+            val insertAt = list.b
+            if (insertAt < 0) {
+                c.g("")
+                throw NullPointerException()
+            }
+            if (elements.size != 0) {
+                val required = elements.size + insertAt
+                var storage = list.a
+                if (storage.size < required) {
+                    // Growth is at least 1.5 times the old storage size. Example: storage 10,
+                    // required 12 gives max(12, 15) = 15 slots.
+                    storage = storage.copyOf(Math.max(required, storage.size * 3 / 2))
+                    list.a = storage
+                }
+                val size = list.b
+                // Shift the existing tail to make room for the new elements.
+                if (insertAt != size) {
+                    // When insertAt equals size there is no tail to shift, so only the copy below
+                    // runs.
+                    storage.copyInto(storage, elements.size + insertAt, insertAt, size)
+                }
+                elements.copyInto(storage, insertAt, 0, elements.size)
+                list.b += elements.size
+            }
+        } else {
+            // A null array still yields a list payload, id1(16), never a null payload.
+            list = id1(16)
+        }
+        payload = list
+    }
+
+    /**
+     * extra is ignored; only proto and type are kept.
+     */
+    constructor(proto: gm0, extra: bg0?, type: Byte) {
+        kind = type
+        payload = proto
+    }
+
+    constructor(value: Any?, type: Byte) {
+        kind = type
+        payload = value
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float, threshold: ic?) {
+        kind = 29
+        qz2.a
+        // With a threshold each index gets its own spring (kind 26); without one a single spring
+        // uses threshold 0.01f (kind 27).
+        val animations = if (threshold != null) DynamicProperty(threshold, dampingRatio, stiffness) else DynamicProperty(dampingRatio, stiffness)
+        payload = a4(animations)
+    }
+
+    constructor(type: Byte) {
+        kind = type
+        when (type.toInt()) {
+            3 -> payload = LinkedHashSet<Any?>()
+            5 -> payload = Region()
+            14 -> {
+                val mutex = re1()
+                payload = mutex
+            }
+            else -> payload = vz2(0)
+        }
+    }
+
+    constructor(source: y30) {
+        kind = 9
+        payload = fa(qf2.a, source)
+    }
+
+    constructor(view: View) {
+        kind = 8
+        payload = ny0(view)
+    }
+
+    /**
+     * flag is ignored and payload stays null.
+     */
+    constructor(type: Byte, flag: Boolean) {
+        kind = type
+    }
+
+    constructor(threshold: ic, dampingRatio: Float, stiffness: Float) {
+        kind = 26
+        val count = threshold.b()
+        // There is one mh0 per index up to threshold.b(), each using the threshold value at that
+        // index.
+        payload = Array(count) { index -> mh0(dampingRatio, stiffness, threshold.a(index)) }
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float) {
+        kind = 27
+        payload = mh0(dampingRatio, stiffness, 0.01f)
+    }
+
+    override fun a(): Boolean {
+        return false
+    }
+
+    override suspend fun b(scope: q72, offset: Float, velocity: Float, onStep: il0): zb {
+        val state = vj1.a(0.0f, velocity, 28)
+        // The target passed on is the size of offset with the sign of velocity. Example: offset
+        // -30 and velocity 5 give 30. Zero velocity gives 0.
+        val distance = Math.abs(offset)
+        return lm1.j(scope, Math.signum(velocity) * distance, offset, state, payload as bc, onStep)
+    }
+
+    suspend fun loadState(sources: ld): eq2 {
+        val result = (sources.e as i).f()
+        if (result is vo) {
+            return cq2(result.a as wq2?)
+        }
+        if (result is uo) {
+            return dq2(result.a)
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * Kind 27 returns the same spring for every index. Kind 26 throws when index is outside the
+     * array.
+     */
+    fun getItem(index: Int): fh0 {
+        return when (kind.toInt()) {
+            26 -> (payload as Array<mh0>)[index]
+            27 -> payload as mh0
+            else -> payload as fh0
+        }
+    }
+
+    suspend fun awaitResult(sources: ld): lp2 {
+        val result = (sources.f as k9).f()
+        if (result is vo) {
+            // The flag in lp2 is true only when the result is a uo.
+            return lp2(cq2(result.a as wq2?), false)
+        }
+        if (result is uo) {
+            return lp2(dq2(result.a), true)
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * The mutex is held for both the parse and the dispatch, and is released in finally even on an
+     * exception or cancellation.
+     */
+    suspend fun handleTimerMessage(message: String?, registry: ny0, preferCurrent: Boolean, sources: ld): lp2 {
+        val mutex = payload as re1
+        mutex.d()
+        try {
+            // Messages have the form "start_timer:<id>" or "stop_timer:<id>".
+            val command: np2?
+            if (message != null) {
+                val separator = message.indexOf(":")
+                // Only the first colon splits the message. Example: "start_timer:a:b" gives the id
+                // "a:b".
+                val timerId = if (separator >= 0) message.substring(separator + 1) else ""
+                val action: mp2? = if (separator >= 0) {
+                    val name = message.substring(0, separator)
+                    if (name == "start_timer") mp2.START else if (name == "stop_timer") mp2.STOP else null
+                } else {
+                    null
+                }
+                // An unknown prefix, a missing colon or an empty id all fall back to loadState.
+                command = if (action != null && timerId.length > 0) np2(action, timerId) else null
+            } else {
+                command = null
+            }
+            if (command == null) {
+                return lp2(loadState(sources), false)
+            }
+            return dispatchTimer(command, registry, preferCurrent, sources)
+        } finally {
+            mutex.f(null)
+        }
+    }
+
+    suspend fun dispatchTimer(command: np2, registry: ny0, preferCurrent: Boolean, sources: ld): lp2 {
+        // If registry.f already reports this id, the command is skipped and the current state is
+        // loaded. Otherwise the id is passed to registry.e before dispatch.
+        val known = (registry.f as ep).e(command.b) as Boolean
+        if (known) {
+            return lp2(loadState(sources), false)
+        }
+        (registry.e as ep).e(command.b)
+        // This branch depends on the declaration order of mp2, so reordering its constants changes
+        // which path runs.
+        return when (command.a.ordinal) {
+            0 -> processResult(preferCurrent, sources)
+            1 -> awaitLaunch(sources)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    suspend fun processResult(preferCurrent: Boolean, sources: ld): lp2 {
+        // A non-null current value is returned directly. A null one falls back to awaiting
+        // sources.f.
+        if (!preferCurrent) {
+            return lp2(loadState(sources), false)
+        }
+        val result = (sources.e as i).f()
+        if (result !is vo) {
+            if (result is uo) {
+                return lp2(dq2(result.a), true)
+            }
+            throw NoWhenBranchMatchedException()
+        }
+        val current = result.a as wq2?
+        if (current != null) {
+            return lp2(cq2(current), false)
+        }
+        return awaitResult(sources)
+    }
+
+    override fun j(playTimeNanos: Long, initialValue: ic, targetValue: ic, initialVelocity: ic): ic {
+        return (payload as a4).j(playTimeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    suspend fun awaitLaunch(sources: ld): lp2 {
+        val result = (sources.g as i).f()
+        if (result is vo) {
+            // Any value carried by a vo is dropped, and cq2(null) is reported.
+            return lp2(cq2(null), false)
+        }
+        if (result is uo) {
+            return lp2(dq2(result.a), true)
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
+    override fun m(playTimeNanos: Long, initialValue: ic, targetValue: ic, initialVelocity: ic): ic {
+        return (payload as a4).m(playTimeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    override fun n(initialValue: ic, targetValue: ic, initialVelocity: ic): ic {
+        return (payload as a4).n(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun q(initialValue: ic, targetValue: ic, initialVelocity: ic): Long {
+        return (payload as a4).q(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun toString(): String {
+        return when (kind.toInt()) {
+            0 -> {
+                val builder = StringBuilder("LottieColorForSlot{sid=")
+                val colorSlot = payload as k12
+                builder.append(colorSlot.t()).append(", color=").append(if (colorSlot.u()) eq.a(colorSlot.r()) else null).append("}")
+                    .toString()
+            }
+            10 -> {
+                val builder = StringBuilder("State{lastClickableId=")
+                val state = payload as rg2
+                val prefix = builder.append(state.t()).append(", keyToValueMapping=")
+                // Each raw value is rebuilt as its typed wrapper, so the printed map shows types
+                // and not raw protos.
+                val mapping = HashMap<Any?, Any?>()
+                for (entry in (state.s() as Map<*, *>).entries) {
+                    val key = kd(entry.key as String)
+                    val value = entry.value as b90
+                    val converted: Any
+                    if (value.F()) {
+                        converted = wg0(value.y(), null)
+                    } else if (value.E()) {
+                        converted = vg0(value.x())
+                    } else if (value.C()) {
+                        converted = tg0(value.v(), null)
+                    } else if (value.z()) {
+                        converted = qg0(value.r())
+                    } else if (value.A()) {
+                        converted = rg0(value.s(), null)
+                    } else if (value.D()) {
+                        converted = ug0(value.w())
+                    } else {
+                        if (!value.B()) {
+                            throw IllegalStateException("Proto was not a recognised instance of DynamicDataValue")
+                        }
+                        converted = sg0(value.u())
+                    }
+                    mapping[key] = converted
+                }
+                prefix.append(Collections.unmodifiableMap(mapping)).append("}").toString()
+            }
+            16 -> {
+                val timeInterval = payload as gr2
+                "TimeInterval{startMillis=" + timeInterval.t() + ", endMillis=" + timeInterval.s() + "}"
+            }
+            17 -> {
+                val builder = StringBuilder("Timeline{timelineEntries=")
+                val entries = ArrayList<Any?>()
+                for (entry in (payload as ir2).t() as Iterable<*>) {
+                    // Entries are wrapped as kind 18 so they print through the TimelineEntry
+                    // branch.
+                    entries.add(DynamicProperty(entry as kr2, 18.toByte()))
+                }
+                builder.append(Collections.unmodifiableList(entries)).append("}").toString()
+            }
+            18 -> {
+                val builder = StringBuilder("TimelineEntry{validity=")
+                val timelineEntry = payload as kr2
+                val validity = if (timelineEntry.u()) DynamicProperty(timelineEntry.s(), 16.toByte()) else null
+                val withValidity = builder.append(validity).append(", layout=")
+                val layout = if (timelineEntry.t()) a90(timelineEntry.r(), 22.toByte()) else null
+                withValidity.append(layout).append("}").toString()
+            }
+            22 -> {
+                val builder = StringBuilder("BoolProp{value=")
+                val boolProp = payload as xv2
+                builder.append(boolProp.t()).append(", dynamicValue=").append(if (boolProp.u()) r81.t(boolProp.s()) else null).append("}")
+                    .toString()
+            }
+            23 -> {
+                val builder = StringBuilder("FloatProp{value=")
+                val floatProp = payload as zv2
+                builder.append(floatProp.t()).append(", dynamicValue=").append(if (floatProp.u()) r81.w(floatProp.s()) else null).append("}")
+                    .toString()
+            }
+            24 -> "Int32Prop{value=" + (payload as bw2).s() + "}"
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromProto(proto: zv2): DynamicProperty {
+            // Kind 23 makes toString print this as FloatProp.
+            return DynamicProperty(proto, null, 23.toByte())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NullValueException extends NullPointerException {
+    public NullValueException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PrimitiveDescriptor implements Descriptor {
+    public final String serialName;
+    public final PrimitiveKindValue kind;
+
+    public PrimitiveDescriptor(String serialName, PrimitiveKindValue kind) {
+        kind.getClass();
+        this.serialName = serialName;
+        this.kind = kind;
+    }
+
+    @Override
+    public final int getElementIndex(String name) {
+        name.getClass();
+        throwNoElements();
+        throw null;
+    }
+
+    @Override
+    public final String getSerialName() {
+        return serialName;
+    }
+
+    @Override
+    public final DescriptorKind getKind() {
+        return kind;
+    }
+
+    @Override
+    public final int getElementsCount() {
+        return 0;
+    }
+
+    @Override
+    public final String getElementName(int index) {
+        throwNoElements();
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof PrimitiveDescriptor) {
+                PrimitiveDescriptor descriptor = (PrimitiveDescriptor) o;
+                String serialName = descriptor.serialName;
+                if (this.serialName.equals(serialName) && Objects2.areEqual(kind, descriptor.kind)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return false;
+    }
+
+    public final void throwNoElements() {
+        throw new IllegalStateException(TextJoiner.concat(new StringBuilder("Primitive descriptor "), serialName, " does not have elements"));
+    }
+
+    @Override
+    public final List getAnnotations() {
+        return Lists.EMPTY;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = serialName.hashCode();
+        return kind.hashCode() * 31 + hashCode;
+    }
+
+    @Override
+    public final List getElementAnnotations(int index) {
+        throwNoElements();
+        throw null;
+    }
+
+    @Override
+    public final Descriptor getElementDescriptor(int index) {
+        throwNoElements();
+        throw null;
+    }
+
+    @Override
+    public final boolean isElementOptional(int index) {
+        throwNoElements();
+        throw null;
+    }
+
+    @Override
+    public final String toString() {
+        return TextJoiner.concatChar(new StringBuilder("PrimitiveDescriptor("), serialName, ')');
+    }
+}

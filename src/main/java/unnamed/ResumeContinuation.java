@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public Object savedValue;
+    public SyncLock lock;
+    public int savedIndex;
+    public int savedCount;
+    public Object result;
+    public int label;
+    public final StateCollector owner;
+
+    public ResumeContinuation(StateCollector owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return owner.collect(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedBuilder extends ProtoBuilder {
+    public WrappedBuilder(ProtoMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

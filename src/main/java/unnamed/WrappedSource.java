@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedSource extends ExtensibleBuilder {
+    public WrappedSource(ExtensibleMessage source) {
+        super(source);
+    }
+}
