@@ -15,7 +15,7 @@ public final class ArcElement extends ProtoMessage {
     private AngleProp length_;
     private LinePatternProto linePattern_;
     private ArcModifiers modifiers_;
-    private LinearSize thickness_;
+    private Dimension thickness_;
 
     static {
         ProtoMessage.registerDefaultInstance(ArcElement.class, DEFAULT_INSTANCE);
@@ -70,9 +70,9 @@ public final class ArcElement extends ProtoMessage {
         return (this.bitField0_ & 8) != 0;
     }
 
-    public final LinearSize getThickness() {
-        LinearSize linearSize = this.thickness_;
-        return linearSize == null ? LinearSize.getDefaultInstance() : linearSize;
+    public final Dimension getThickness() {
+        Dimension linearSize = this.thickness_;
+        return linearSize == null ? Dimension.getDefaultInstance() : linearSize;
     }
 
     public final boolean getHasThickness() {
@@ -83,7 +83,7 @@ public final class ArcElement extends ProtoMessage {
     public final Object dynamicMethod(int i) {
         Object[] objArr;
         ArcElement obj;
-        switch (ProtoUtil.methodOrdinal(i)) {
+        switch (TextJoiner.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -91,11 +91,11 @@ public final class ArcElement extends ProtoMessage {
             case 2:
                 objArr = new Object[]{"bitField0_", "length_", "thickness_", "color_", "modifiers_", "arcDirection_", "linePattern_"};
                 obj = DEFAULT_INSTANCE;
-                return new SchemaInfo(obj, "", objArr);
+                return new RawMessageInfo(obj, "", objArr);
             case 3:
                 return new ArcElement();
             case 4:
-                return new ArcElementBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

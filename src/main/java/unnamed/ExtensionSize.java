@@ -8,15 +8,15 @@ public final class ExtensionSize extends ProtoMessage {
     private static final ExtensionSize DEFAULT_INSTANCE = new ExtensionSize();
     private int bitField0_;
     private ContainerDimension height_;
-    private LayoutModifiers modifiers_;
+    private ModifiersProto modifiers_;
     private ContainerDimension width_;
 
     static {
         ProtoMessage.registerDefaultInstance(ExtensionSize.class, DEFAULT_INSTANCE);
     }
 
-    public static ExtensionSizeBuilder newBuilder() {
-        return (ExtensionSizeBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoBuilder newBuilder() {
+        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final ContainerDimension getHeight() {
@@ -24,9 +24,9 @@ public final class ExtensionSize extends ProtoMessage {
         return containerDimension == null ? ContainerDimension.getDefaultInstance() : containerDimension;
     }
 
-    public final LayoutModifiers getModifiers() {
-        LayoutModifiers layoutModifiers = this.modifiers_;
-        return layoutModifiers == null ? LayoutModifiers.getDefaultInstance() : layoutModifiers;
+    public final ModifiersProto getModifiers() {
+        ModifiersProto layoutModifiers = this.modifiers_;
+        return layoutModifiers == null ? ModifiersProto.getDefaultInstance() : layoutModifiers;
     }
 
     public final ContainerDimension getWidth() {
@@ -58,7 +58,7 @@ public final class ExtensionSize extends ProtoMessage {
         if (current == null || current == ContainerDimension.getDefaultInstance()) {
             this.width_ = width;
         } else {
-            MessageBuilder builder = ContainerDimension.newBuilder(this.width_);
+            ProtoBuilder builder = ContainerDimension.newBuilder(this.width_);
             builder.mergeFrom(width);
             this.width_ = (ContainerDimension) builder.buildPartial();
         }
@@ -71,17 +71,17 @@ public final class ExtensionSize extends ProtoMessage {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (ProtoUtil.methodOrdinal(i)) {
+        switch (TextJoiner.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "width_", "height_", "modifiers_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "width_", "height_", "modifiers_"});
             case 3:
                 return new ExtensionSize();
             case 4:
-                return new ExtensionSizeBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -11,20 +11,20 @@ public final class OptionalValueMessage extends ProtoMessage {
     private int optionalValueCase_ = 0;
 
     static {
-        ProtoMessage.registerDefault(OptionalValueMessage.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(OptionalValueMessage.class, DEFAULT_INSTANCE);
     }
 
     public static OptionalValueMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static OptionalValueBuilder newBuilder() {
-        return (OptionalValueBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    public static ProtoBuilder newBuilder() {
+        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
     public final Object dynamicMethod(int method) {
-        switch (TextJoiner.toIndex(method)) {
+        switch (TextJoiner.ordinal(method)) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -34,12 +34,12 @@ public final class OptionalValueMessage extends ProtoMessage {
                     // Field names are resolved by name when building the message layout
                     Object[] fields = {"optionalValue_", "optionalValueCase_", "bitField0_", "dynamicValue_"};
                     OptionalValueMessage defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageLayout(defaultInstance, "", fields);
+                    return new RawMessageInfo(defaultInstance, "", fields);
                 }
             case 3:
                 return new OptionalValueMessage();
             case 4:
-                return new OptionalValueBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

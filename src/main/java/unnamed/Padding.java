@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Padding extends GeneratedMessageLite {
+public final class Padding extends ProtoMessage {
     public static final int BOTTOM_FIELD_NUMBER = 4;
     public static final int END_FIELD_NUMBER = 1;
     private static final Padding DEFAULT_INSTANCE;
@@ -11,7 +11,7 @@ public final class Padding extends GeneratedMessageLite {
     private int bitField0_;
     private Dimension bottom_;
     private Dimension end_;
-    private RtlAwareValue rtlAware_;
+    private BoolProp rtlAware_;
     private Dimension start_;
     private Dimension top_;
 
@@ -25,8 +25,8 @@ public final class Padding extends GeneratedMessageLite {
         return Padding.DEFAULT_INSTANCE;
     }
 
-    public static PaddingBuilder newBuilder() {
-        return (PaddingBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoBuilder newBuilder() {
+        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final boolean hasStart() {
@@ -49,7 +49,7 @@ public final class Padding extends GeneratedMessageLite {
         bitField0_ |= 1;
     }
 
-    public final void setRtlAware(RtlAwareValue value) {
+    public final void setRtlAware(BoolProp value) {
         value.getClass();
         rtlAware_ = value;
         bitField0_ |= 0x10;
@@ -69,7 +69,7 @@ public final class Padding extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
-        return switch (TextJoiner.getMethodToInvoke(methodToInvoke)) {
+        return switch (TextJoiner.ordinal(methodToInvoke)) {
             case 0 -> (byte) 1;
             case 1 -> null;
             case 2 -> {
@@ -83,7 +83,7 @@ public final class Padding extends GeneratedMessageLite {
                 yield new RawMessageInfo(Padding.DEFAULT_INSTANCE, "", param1Array);
             }
             case 3 -> new Padding();
-            case 4 -> new PaddingBuilder(Padding.DEFAULT_INSTANCE);
+            case 4 -> new ProtoBuilder(Padding.DEFAULT_INSTANCE);
             case 5 -> Padding.DEFAULT_INSTANCE;
             case 6 -> {
                 MessageParser messageParser = PARSER;
@@ -101,7 +101,7 @@ public final class Padding extends GeneratedMessageLite {
                 yield messageParser;
             }
             default -> {
-                Errors.unreachable();
+                Errors.unsupported();
                 yield null;
             }
         };
@@ -123,10 +123,10 @@ public final class Padding extends GeneratedMessageLite {
         return dimension;
     }
 
-    public final RtlAwareValue getRtlAware() {
-        RtlAwareValue defaultInstance = rtlAware_;
+    public final BoolProp getRtlAware() {
+        BoolProp defaultInstance = rtlAware_;
         if (defaultInstance == null) {
-            defaultInstance = RtlAwareValue.getDefaultInstance();
+            defaultInstance = BoolProp.getDefaultInstance();
         }
         return defaultInstance;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds no behavior of its own; it only exposes the base builder constructor for a gm0 message.
+ * Adds no behavior of its own; it only exposes the base builder constructor for a ProtoMessage.
  */
-public final class ProtoBuilder extends ProtoMessageBuilder {
+public class ProtoBuilder extends ProtoMessageBuilder {
 
-    public ProtoBuilder(gm0 message) {
+    public ProtoBuilder(ProtoMessage message) {
         super(message);
     }
 }

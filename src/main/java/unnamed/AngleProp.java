@@ -1,0 +1,34 @@
+package unnamed;
+
+/** DimensionProto.DegreesProp: an angle in degrees. Dynamic values are not carried. */
+public final class AngleProp extends ProtoMessage {
+  public static final int VALUE_FIELD_NUMBER = 1;
+  private static final AngleProp DEFAULT_INSTANCE = registerDefaultInstance(AngleProp.class, new AngleProp());
+  private int bitField0_;
+  private float value_;
+
+  public static AngleProp getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static ProtoBuilder newBuilder() {
+    return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public boolean hasValue() {
+    return (bitField0_ & 1) != 0;
+  }
+
+  public float getValue() {
+    return value_;
+  }
+
+  public void setValue(float value) {
+    value_ = value;
+    bitField0_ |= 1;
+  }
+
+  public boolean hasDynamicValue() {
+    return false;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** DynamicProto.StateInstantSource: a state value read by key. */
+public final class StateInstantSourceProto extends ProtoMessage {
+  public static final int SOURCE_KEY_FIELD_NUMBER = 1;
+  public static final int SOURCE_NAMESPACE_FIELD_NUMBER = 2;
+  private static final StateInstantSourceProto DEFAULT_INSTANCE = registerDefaultInstance(StateInstantSourceProto.class, new StateInstantSourceProto());
+  private String sourceKey_ = "";
+  private String sourceNamespace_ = "";
+
+  public static StateInstantSourceProto getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static ProtoBuilder newBuilder() {
+    return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public String getSourceKey() {
+    return sourceKey_;
+  }
+
+  public String getSourceNamespace() {
+    return sourceNamespace_;
+  }
+}
