@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable float cell shared between a block and the lambdas it hands out (kotlin's Ref.FloatRef). */
+public final class FloatHolder {
+  public float value;
+}

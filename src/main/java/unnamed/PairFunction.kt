@@ -1,0 +1,4 @@
+package unnamed
+
+/** An untyped two-argument kotlin function, called as invoke. */
+typealias PairFunction = Function2<Any?, Any?, Any?>
