@@ -64,7 +64,7 @@ public abstract class GeneralUtils {
             return null;
         }
         // An empty map is reported and yields null rather than throwing here.
-        Errors.report("The anchors were empty when trying to find the closest anchor");
+        Errors.argumentError("The anchors were empty when trying to find the closest anchor");
         return null;
     }
 
@@ -81,7 +81,7 @@ public abstract class GeneralUtils {
         return value == other;
     }
 
-    public static final Bounds computeIndicatorBounds(LayoutScope scope, int lineNo, TextInfo textLayout, Indicator indicator, boolean isRtl, int width) {
+    public static final Bounds computeIndicatorBounds(Density scope, int lineNo, TextInfo textLayout, Indicator indicator, boolean isRtl, int width) {
         Bounds bounds;
         if (indicator != null) {
             bounds = indicator.measure(textLayout.layout.lineAt(lineNo));
@@ -185,7 +185,7 @@ public abstract class GeneralUtils {
         return dx * dx / (rx * rx) + dy * dy / (ry * ry) <= 1.0F;
     }
 
-    public static final float findExtremeAnchor(LayoutScope scope, boolean min, Anchor[] anchors, float defaultValue) {
+    public static final float findExtremeAnchor(Density scope, boolean min, Anchor[] anchors, float defaultValue) {
         float bestY = Float.NaN;
         for (Anchor anchor : anchors) {
             float anchorY = scope.resolve(anchor);

@@ -57,7 +57,7 @@ public abstract class ThemeColorUtils {
          return 16777215 & color | roundedAlpha << 24;
       }
 
-      Errors.throwIllegalArgument("alpha must be between 0 and 255.");
+      Errors.argumentError("alpha must be between 0 and 255.");
       return 0;
    }
 

@@ -1,0 +1,48 @@
+package unnamed;
+
+/** A colour packed into one long the way Compose packs Color: sRGB colours carry their ARGB bits in the upper 32 bits. */
+public final class ColorValue {
+    /** The "no colour" value (colour space id 16, no colour bits). */
+    public static final long UNSPECIFIED = 16L;
+
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    public static float red(long color) {
+        return channel(color, 16);
+    }
+
+    public static float green(long color) {
+        return channel(color, 8);
+    }
+
+    public static float blue(long color) {
+        return channel(color, 0);
+    }
+
+    public static float alpha(long color) {
+        return channel(color, 24);
+    }
+
+    private static float channel(long color, int shift) {
+        return ((int) (color >>> 32) >>> shift & 0xff) / 255.0F;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return "Color(" + Long.toHexString(value >>> 32) + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Throw helpers shared by the library code: each throws the exception its name says, with the message given. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void stateError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Measures the cursor rectangle at a line. */
+public interface Indicator {
+    Bounds measure(int line);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of an ItemHolder's list. */
+public interface Item {
+}

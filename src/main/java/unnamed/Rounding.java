@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Rounding of floats to ints. */
+public final class Rounding {
+    private Rounding() {
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+}
