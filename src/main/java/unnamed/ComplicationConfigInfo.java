@@ -7,15 +7,15 @@ import com.google.wear.services.complications.ActiveComplicationConfig;
 public final class ComplicationConfigInfo {
     public final ComponentName providerComponent;
     public final int complicationId;
-    public final ComplicationKind complicationType;
+    public final ComplicationType complicationType;
 
     public ComplicationConfigInfo(ActiveComplicationConfig activeComplicationConfig) {
         ComponentName component = activeComplicationConfig.getConfig().getProviderComponent();
         component.getClass();
         int id = activeComplicationConfig.getConfig().getId();
         int dataType = activeComplicationConfig.getConfig().getDataType();
-        ComplicationKind.Companion.getClass();
-        ComplicationKind kind = ComplicationTypes.fromWireType(dataType);
+        ComplicationType.Companion.getClass();
+        ComplicationType kind = ComplicationTypes.fromWireType(dataType);
         activeComplicationConfig.getTargetWatchFaceSafety();
         this.providerComponent = component;
         this.complicationId = id;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Small helpers over objects. */
+public final class Objects2 {
+  private Objects2() {}
+
+  /** Null-safe equality: two nulls are equal. */
+  public static boolean areEqual(Object first, Object second) {
+    return first == null ? second == null : first.equals(second);
+  }
+}
