@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The text style of a layout scope: typography number and colour. Bit 0 of mask leaves the
+ * typography at its default (body medium, 12) and bit 1 the colour at the default text colour.
+ */
+public final class TextElementStyle {
+  public final int typography;
+  public final LayoutColor color;
+
+  public TextElementStyle(int typography, LayoutColor color, int mask) {
+    this.typography = (mask & 1) != 0 ? 12 : typography;
+    this.color = (mask & 2) != 0 ? ColorTools.defaultColor : color;
+  }
+}
