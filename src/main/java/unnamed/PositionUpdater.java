@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PositionUpdater extends dy0 implements xk0 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PositionUpdater extends Lambda<Object> implements xk0 {
     public final dz1 target;
     public final lt1 measureScope;
     public final pt0 alignment;
@@ -26,6 +29,6 @@ public final class PositionUpdater extends dy0 implements xk0 {
         // the current values when writing into target.d.
         long offset = positionProvider.a(this.alignment, this.contentSize, parentLayoutDirection, containerSize);
         target.d = offset;
-        return ox2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ public final class TransformingLazyColumnParentData {
 
     @Override
     public final boolean equals(Object other) {
-        // Each field is compared with ou0.n, and nulls are allowed on all three.
+        // Each field is compared with Objects2.areEqual, and nulls are allowed on all three.
         if (this == other) return true;
         if (!(other instanceof TransformingLazyColumnParentData)) return false;
         TransformingLazyColumnParentData lazyColumnParentData = (TransformingLazyColumnParentData) other;
-        if (!ou0.n(this.heightProvider, lazyColumnParentData.heightProvider)) return false;
-        if (!ou0.n(this.minimumTopContentPadding, lazyColumnParentData.minimumTopContentPadding)) return false;
-        if (!ou0.n(this.minimumBottomContentPadding, lazyColumnParentData.minimumBottomContentPadding)) return false;
+        if (!Objects2.areEqual(this.heightProvider, lazyColumnParentData.heightProvider)) return false;
+        if (!Objects2.areEqual(this.minimumTopContentPadding, lazyColumnParentData.minimumTopContentPadding)) return false;
+        if (!Objects2.areEqual(this.minimumBottomContentPadding, lazyColumnParentData.minimumBottomContentPadding)) return false;
         return true;
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value that animates. */
+public interface AnimatedState {
+    Object getValue();
+}

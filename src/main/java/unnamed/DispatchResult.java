@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What came of dispatching a request. */
+public enum DispatchResult {
+    IGNORED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The size and placement of a measured layout. */
+public interface LayoutResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a RequestHolder tracks. */
+public interface RequestHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Animates a size between the sizes its two providers give. */
+public interface SizeAnimation {
+    AnimatedState animate(SizeProvider transitionSpec, SizeProvider targetSize);
+}

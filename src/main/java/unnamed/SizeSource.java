@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of a size transform. */
+public interface SizeSource {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Merged static helpers: string building, fingerprint joining, enum ordinals. */
+public final class TextJoiner {
+    private TextJoiner() {
+    }
+
+    /** Appends the value and the closing character, and returns the text. */
+    public static String finish(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a holder of composable content. */
+public interface z91 {
+}
