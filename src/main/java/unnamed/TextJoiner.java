@@ -1,12 +1,20 @@
 package unnamed;
 
-/** Merged static helpers. */
+/** Merged static helpers: string building, fingerprint joining, enum ordinals. */
 public final class TextJoiner {
-  /** The ordinal of an unboxed MethodToInvoke (ordinal + 1); 0 is not a method. */
-  public static int ordinal(int method) {
-    if (method == 0) {
-      throw new NullPointerException();
+    private TextJoiner() {
     }
-    return method - 1;
-  }
+
+    /** Appends the value and the closing character, and returns the text. */
+    public static String finish(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** The ordinal of an unboxed MethodToInvoke (ordinal + 1); 0 is not a method. */
+    public static int ordinal(int method) {
+        if (method == 0) {
+            throw new NullPointerException();
+        }
+        return method - 1;
+    }
 }
