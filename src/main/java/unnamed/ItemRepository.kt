@@ -84,7 +84,7 @@ class ItemRepository(
         throw e
     } catch (e: HttpStatusException) {
         // A 404 response counts as success.
-        when (val code = e.code) {
+        when (val code = e.code()) {
             404 -> SuccessOutcome(Unit)
             401 -> FailureOutcome(Unauthorized)
             429 -> FailureOutcome(RateLimited)
@@ -167,7 +167,7 @@ class ItemRepository(
         if (from is FailureOutcome) return from
         val name = (from as SuccessOutcome).value
         // Nothing is written unless a workspace name was resolved.
-        dataSource.upsert(dataSource.userTable, project.id)
+        dataSource.upsert(dataSource.userTable, project.userId)
         dataSource.upsert(dataSource.workspaceTable, name)
         dataSource.upsert(dataSource.userNameTable, project.name)
         return SuccessOutcome(project)
@@ -191,7 +191,7 @@ class ItemRepository(
         val creds = (parts as SuccessOutcome).value
         val items = fetchRecentItems(creds.first, creds.second)
         if (items is FailureOutcome) return items
-        val seen = mutableSetOf<Triple<String, String, String>>()
+        val seen = mutableSetOf<Triple<String?, String?, String?>>()
         // Keeps the first entry for each project, task and description triple. The cap of 10
         // applies after deduplication.
         val list = (items as SuccessOutcome).value.filter { seen.add(Triple(it.projectId, it.taskId, it.description)) }

@@ -64,7 +64,7 @@ public final class UserAccount {
     }
 
     public final String toString() {
-        StringBuilder sb = new StringBuilder("");
+        StringBuilder sb = new StringBuilder("UserAccount(userId=");
         sb.append(this.userId);
         sb.append(", email=");
         sb.append(this.email);
