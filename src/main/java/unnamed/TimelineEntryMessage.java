@@ -5,7 +5,7 @@ public final class TimelineEntryMessage extends ProtoMessage {
   public static final int VALIDITY_FIELD_NUMBER = 1;
   public static final int LAYOUT_FIELD_NUMBER = 2;
   private static final TimelineEntryMessage DEFAULT_INSTANCE = registerDefaultInstance(TimelineEntryMessage.class, new TimelineEntryMessage());
-  private TimeInterval validity_;
+  private TimeIntervalProto validity_;
   private LayoutProto layout_;
 
   public static TimelineEntryMessage getDefaultInstance() {
@@ -20,8 +20,8 @@ public final class TimelineEntryMessage extends ProtoMessage {
     return validity_ != null;
   }
 
-  public TimeInterval getValidity() {
-    return orDefault(validity_, TimeInterval.class);
+  public TimeIntervalProto getValidity() {
+    return orDefault(validity_, TimeIntervalProto.class);
   }
 
   public boolean hasLayout() {

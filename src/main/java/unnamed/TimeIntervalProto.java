@@ -1,14 +1,14 @@
 package unnamed;
 
 /** TimelineProto.TimeInterval. */
-public final class TimeInterval extends ProtoMessage {
+public final class TimeIntervalProto extends ProtoMessage {
   public static final int START_MILLIS_FIELD_NUMBER = 1;
   public static final int END_MILLIS_FIELD_NUMBER = 2;
-  private static final TimeInterval DEFAULT_INSTANCE = registerDefaultInstance(TimeInterval.class, new TimeInterval());
+  private static final TimeIntervalProto DEFAULT_INSTANCE = registerDefaultInstance(TimeIntervalProto.class, new TimeIntervalProto());
   private long startMillis_;
   private long endMillis_;
 
-  public static TimeInterval getDefaultInstance() {
+  public static TimeIntervalProto getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
