@@ -6,10 +6,11 @@ import java.util.Collections
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The kind byte decides what payload holds and which members apply: 7 is an id1 of longs, 26 an
- * array of mh0, 27 a single mh0, 29 an a4, 14 the re1 used by handleTimerMessage. Calling a member
+ * array of mh0, 27 a single mh0, 29 an a4, 14 the Mutex used by handleTimerMessage. Calling a member
  * meant for another kind fails its cast with ClassCastException.
  */
 class DynamicProperty : od, rz2 {
@@ -88,7 +89,7 @@ class DynamicProperty : od, rz2 {
             3 -> payload = LinkedHashSet<Any?>()
             5 -> payload = Region()
             14 -> {
-                val mutex = re1()
+                val mutex = Mutex()
                 payload = mutex
             }
             else -> payload = vz2(0)
@@ -137,13 +138,13 @@ class DynamicProperty : od, rz2 {
         return lm1.j(scope, Math.signum(velocity) * distance, offset, state, payload as bc, onStep)
     }
 
-    suspend fun loadState(sources: ld): eq2 {
-        val result = (sources.e as i).f()
-        if (result is vo) {
-            return cq2(result.a as wq2?)
+    suspend fun loadState(sources: ValueTriple): TimerState {
+        val result = (sources.first as suspend () -> Outcome<SessionEntry?>)()
+        if (result is SuccessOutcome) {
+            return TimerRunning(result.value as SessionEntry?)
         }
-        if (result is uo) {
-            return dq2(result.a)
+        if (result is FailureOutcome) {
+            return TimerError(result.error)
         }
         throw NoWhenBranchMatchedException()
     }
@@ -160,14 +161,14 @@ class DynamicProperty : od, rz2 {
         }
     }
 
-    suspend fun awaitResult(sources: ld): lp2 {
-        val result = (sources.f as k9).f()
-        if (result is vo) {
-            // The flag in lp2 is true only when the result is a uo.
-            return lp2(cq2(result.a as wq2?), false)
+    suspend fun awaitResult(sources: ValueTriple): TileStateResult {
+        val result = (sources.second as suspend () -> Outcome<SessionEntry>)()
+        if (result is SuccessOutcome) {
+            // The flag in TileStateResult is true only when the result is a FailureOutcome.
+            return TileStateResult(TimerRunning(result.value as SessionEntry?), false)
         }
-        if (result is uo) {
-            return lp2(dq2(result.a), true)
+        if (result is FailureOutcome) {
+            return TileStateResult(TimerError(result.error), true)
         }
         throw NoWhenBranchMatchedException()
     }
@@ -176,70 +177,70 @@ class DynamicProperty : od, rz2 {
      * The mutex is held for both the parse and the dispatch, and is released in finally even on an
      * exception or cancellation.
      */
-    suspend fun handleTimerMessage(message: String?, registry: ny0, preferCurrent: Boolean, sources: ld): lp2 {
-        val mutex = payload as re1
-        mutex.d()
+    suspend fun handleTimerMessage(message: String?, registry: MessageBuilder, preferCurrent: Boolean, sources: ValueTriple): TileStateResult {
+        val mutex = payload as Mutex
+        mutex.lock(null)
         try {
             // Messages have the form "start_timer:<id>" or "stop_timer:<id>".
-            val command: np2?
+            val command: TimerCommand?
             if (message != null) {
                 val separator = message.indexOf(":")
                 // Only the first colon splits the message. Example: "start_timer:a:b" gives the id
                 // "a:b".
                 val timerId = if (separator >= 0) message.substring(separator + 1) else ""
-                val action: mp2? = if (separator >= 0) {
+                val action: TimerAction? = if (separator >= 0) {
                     val name = message.substring(0, separator)
-                    if (name == "start_timer") mp2.START else if (name == "stop_timer") mp2.STOP else null
+                    if (name == "start_timer") TimerAction.START else if (name == "stop_timer") TimerAction.STOP else null
                 } else {
                     null
                 }
                 // An unknown prefix, a missing colon or an empty id all fall back to loadState.
-                command = if (action != null && timerId.length > 0) np2(action, timerId) else null
+                command = if (action != null && timerId.length > 0) TimerCommand(action, timerId) else null
             } else {
                 command = null
             }
             if (command == null) {
-                return lp2(loadState(sources), false)
+                return TileStateResult(loadState(sources), false)
             }
             return dispatchTimer(command, registry, preferCurrent, sources)
         } finally {
-            mutex.f(null)
+            mutex.unlock(null)
         }
     }
 
-    suspend fun dispatchTimer(command: np2, registry: ny0, preferCurrent: Boolean, sources: ld): lp2 {
-        // If registry.f already reports this id, the command is skipped and the current state is
-        // loaded. Otherwise the id is passed to registry.e before dispatch.
-        val known = (registry.f as ep).e(command.b) as Boolean
+    suspend fun dispatchTimer(command: TimerCommand, registry: MessageBuilder, preferCurrent: Boolean, sources: ValueTriple): TileStateResult {
+        // If registry.proto already reports this id, the command is skipped and the current state
+        // is loaded. Otherwise the id is passed to registry.fingerprint before dispatch.
+        val known = (registry.proto as SettingsCallback).invoke(command.id) as Boolean
         if (known) {
-            return lp2(loadState(sources), false)
+            return TileStateResult(loadState(sources), false)
         }
-        (registry.e as ep).e(command.b)
-        // This branch depends on the declaration order of mp2, so reordering its constants changes
+        (registry.fingerprint as SettingsCallback).invoke(command.id)
+        // This branch depends on the declaration order of TimerAction, so reordering its constants changes
         // which path runs.
-        return when (command.a.ordinal) {
+        return when (command.action.ordinal) {
             0 -> processResult(preferCurrent, sources)
             1 -> awaitLaunch(sources)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun processResult(preferCurrent: Boolean, sources: ld): lp2 {
+    suspend fun processResult(preferCurrent: Boolean, sources: ValueTriple): TileStateResult {
         // A non-null current value is returned directly. A null one falls back to awaiting
-        // sources.f.
+        // sources.second.
         if (!preferCurrent) {
-            return lp2(loadState(sources), false)
+            return TileStateResult(loadState(sources), false)
         }
-        val result = (sources.e as i).f()
-        if (result !is vo) {
-            if (result is uo) {
-                return lp2(dq2(result.a), true)
+        val result = (sources.first as suspend () -> Outcome<SessionEntry?>)()
+        if (result !is SuccessOutcome) {
+            if (result is FailureOutcome) {
+                return TileStateResult(TimerError(result.error), true)
             }
             throw NoWhenBranchMatchedException()
         }
-        val current = result.a as wq2?
+        val current = result.value as SessionEntry?
         if (current != null) {
-            return lp2(cq2(current), false)
+            return TileStateResult(TimerRunning(current), false)
         }
         return awaitResult(sources)
     }
@@ -248,14 +249,14 @@ class DynamicProperty : od, rz2 {
         return (payload as a4).j(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    suspend fun awaitLaunch(sources: ld): lp2 {
-        val result = (sources.g as i).f()
-        if (result is vo) {
-            // Any value carried by a vo is dropped, and cq2(null) is reported.
-            return lp2(cq2(null), false)
+    suspend fun awaitLaunch(sources: ValueTriple): TileStateResult {
+        val result = (sources.third as suspend () -> Outcome<Unit>)()
+        if (result is SuccessOutcome) {
+            // Any value carried by a SuccessOutcome is dropped, and TimerRunning(null) is reported.
+            return TileStateResult(TimerRunning(null), false)
         }
-        if (result is uo) {
-            return lp2(dq2(result.a), true)
+        if (result is FailureOutcome) {
+            return TileStateResult(TimerError(result.error), true)
         }
         throw NoWhenBranchMatchedException()
     }

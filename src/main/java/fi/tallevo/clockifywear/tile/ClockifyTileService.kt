@@ -3,104 +3,103 @@ package fi.tallevo.clockifywear.tile
 import android.os.Build
 import android.provider.Settings
 import fi.tallevo.clockifywear.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import unnamed.ActionMessage
 import unnamed.ActivityMessage
 import unnamed.AlignmentMessage
 import unnamed.AlignmentValue
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
 import unnamed.BackgroundMessage
-import unnamed.BaseTileService
 import unnamed.BoxMessage
 import unnamed.BoxWrapper
 import unnamed.CamColor
 import unnamed.ClickableMessage
-import unnamed.ClockifyRepository
 import unnamed.ClockifyTileContent
 import unnamed.ColorMath
 import unnamed.ColorMessage
-import unnamed.ColorParser
 import unnamed.ColorSolver
 import unnamed.ColorTools
 import unnamed.ColorValue
 import unnamed.CommonUtils
-import unnamed.ContextOps
 import unnamed.CornerMessage
 import unnamed.Dimensions
-import unnamed.DispatcherHolder
-import unnamed.DispatcherPool
 import unnamed.DpMessage
-import unnamed.ElementWrapper
-import unnamed.Failures
+import unnamed.DynamicProperty
+import unnamed.Errors
+import unnamed.FailureOutcome
 import unnamed.FingerprintConverter
 import unnamed.IntMessage
 import unnamed.IntWrapper
 import unnamed.IntWrapperMessage
-import unnamed.JobFactory
+import unnamed.ItemRepository
+import unnamed.LabelEntry
 import unnamed.LaunchActionMessage
+import unnamed.LayoutColor
 import unnamed.LayoutDefaults
 import unnamed.LayoutElementMessage
 import unnamed.LayoutFingerprint
 import unnamed.LayoutMessage
-import unnamed.LayoutRoot
+import unnamed.LayoutNode
 import unnamed.LoadActionMessage
-import unnamed.LoginError
 import unnamed.MessageBuilder
+import unnamed.MissingCredentials
+import unnamed.ModifierNode
 import unnamed.ModifiersMessage
-import unnamed.PairHolder
 import unnamed.PaletteColors
-import unnamed.ProjectRef
+import unnamed.ProtoBuilder
+import unnamed.ProtoLayoutElement
 import unnamed.Randoms
-import unnamed.RenderFlags
 import unnamed.RenderOption
 import unnamed.RepositoryCall
 import unnamed.RowMessage
-import unnamed.RowMessageBuilder
-import unnamed.ServiceScope
+import unnamed.SchemeHolder
 import unnamed.SettingsCallback
 import unnamed.SettingsStore
-import unnamed.SetupError
+import unnamed.SlotsPresence
 import unnamed.SpacerMessage
-import unnamed.StateHolder
 import unnamed.StateMessage
 import unnamed.StyleOption
+import unnamed.SuccessOutcome
+import unnamed.Sweep
 import unnamed.TextElements
 import unnamed.TextStyles
 import unnamed.TextValue
+import unnamed.TileBuilder
 import unnamed.TileColorScheme
 import unnamed.TileDefaults
-import unnamed.TileHelpers
 import unnamed.TileMessage
-import unnamed.TileRenderContext
 import unnamed.TileRequestMessage
 import unnamed.TileResult
+import unnamed.TileServiceBase
 import unnamed.TileStateResult
-import unnamed.TimeEntry
 import unnamed.TimelineEntryMessage
 import unnamed.TimelineMessage
 import unnamed.TimerError
 import unnamed.TimerRunning
 import unnamed.TreeFingerprintMessage
+import unnamed.Unauthorized
 import unnamed.UserSettings
 import unnamed.ValueTriple
-import unnamed.ValueWrapper
 import unnamed.ViewConditions
 
-class ClockifyTileService : BaseTileService() {
-    val requester: StateHolder = StateHolder(14.toByte())
-    val scope: ServiceScope
+class ClockifyTileService : TileServiceBase() {
+    val requester: DynamicProperty = DynamicProperty(14.toByte())
+    val scope: CoroutineScope
 
     init {
-        val parentJob = JobFactory.newJob()
-        DispatcherHolder.instance
+        val parentJob = SupervisorJob()
+        Dispatchers.Main
         // The scope has its own job so that onDestroy can cancel all the work it started.
-        scope = CommonUtils.createScope(ContextOps.plus(parentJob, DispatcherPool.dispatcher))
+        scope = CoroutineScope(parentJob + Dispatchers.Main.immediate)
     }
 
     override fun onDestroy() {
         // Cancelled before super.onDestroy so no coroutine of this service keeps running through
         // teardown.
-        CommonUtils.cancelScope(this@ClockifyTileService.scope, null)
+        this@ClockifyTileService.scope.cancel(null)
         super.onDestroy()
     }
 
@@ -108,32 +107,32 @@ class ClockifyTileService : BaseTileService() {
      * Builds the tile: reads the first settings value, resolves the timer state, picks the tap
      * action, applies dynamic colors when enabled, then wraps the layout in a one-entry timeline.
      */
-    suspend fun buildTimeline(request: ValueWrapper, repository: ClockifyRepository, settingsStore: SettingsStore): TileResult {
-        val settings: UserSettings = TileHelpers.awaitFirst(settingsStore.settings)
-        val tileRequest = request.payload as TileRequestMessage
+    suspend fun buildTimeline(request: ModifierNode, repository: ItemRepository, settingsStore: SettingsStore): TileResult {
+        val settings: UserSettings = settingsStore.settings.first()
+        val tileRequest = request.target as TileRequestMessage
         // A request without state falls back to the default state, so lastClickableId is always
         // read from a message.
         val stateHolder = if (tileRequest.hasState()) {
-            StateHolder(tileRequest.state(), 10.toByte())
+            DynamicProperty(tileRequest.state(), 10.toByte())
         } else {
-            StateHolder(StateMessage.defaultInstance(), 10.toByte())
+            DynamicProperty(StateMessage.defaultInstance(), 10.toByte())
         }
-        val lastClickableId = (stateHolder.value as StateMessage).lastClickableId()
-        val callbacks = PairHolder(
+        val lastClickableId = (stateHolder.payload as StateMessage).lastClickableId()
+        val callbacks = MessageBuilder(
             SettingsCallback(settingsStore, null, 0.toByte()),
             SettingsCallback(settingsStore, null, 1.toByte()),
             24.toByte()
         )
         val hasProject = settings.selectedProject != null
         val actions = ValueTriple(
-            repository::fetchRunningEntry,
+            repository::refresh,
             RepositoryCall(settings, repository, null, 2.toByte()),
-            repository::stopTimer,
+            repository::reset,
             23.toByte()
         )
         // The last clicked id, the settings callbacks, whether a project is selected and the three
         // repository calls all go into loadState. Everything below is derived from its result.
-        val stateResult: TileStateResult = requester.loadState(lastClickableId, callbacks, hasProject, actions)
+        val stateResult: TileStateResult = requester.handleTimerMessage(lastClickableId, callbacks, hasProject, actions)
 
         val timerState = stateResult.state
         val runningEntry = (timerState as? TimerRunning)?.entry
@@ -142,13 +141,13 @@ class ClockifyTileService : BaseTileService() {
         // Some errors leave the user unable to start a timer from the tile
         val blocksStart = if (timerError != null) {
             val kind = timerError.error
-            kind is SetupError || kind is LoginError
+            kind is MissingCredentials || kind is Unauthorized
         } else {
             false
         }
-        // Looked up only while a timer runs with a known id. The result is null when fetching
-        // fails or no listed entry matches.
-        val timeEntry = runningEntry?.id?.let { findEntry(repository, it) }
+        // Looked up only while a timer runs with a project. The result is null when fetching
+        // fails or no listed project matches.
+        val timeEntry = runningEntry?.projectId?.let { findEntry(repository, it) }
 
         val canStart = settings.selectedProject != null
         // Refresh more often while a timer runs or an error is shown
@@ -197,7 +196,7 @@ class ClockifyTileService : BaseTileService() {
         // change, this value has to be recomputed to match.
         openFingerprint.record(2, ((-1799520061 * 31 + activityHash) * 31 + 0 + 2019380027) * 31)
         val openClickable = openBuilder.build() as ClickableMessage
-        val openApp = PairHolder(openClickable, openFingerprint, 5.toByte())
+        val openApp = MessageBuilder(openClickable, openFingerprint, 5.toByte())
 
         // A fresh suffix keeps each click id distinct
         Randoms.defaultInstance
@@ -215,7 +214,7 @@ class ClockifyTileService : BaseTileService() {
             loadClickable("start_timer:$nonce")
         }
 
-        val deviceInfo = request.deviceInfo()
+        val deviceInfo = request.getDeviceConfiguration()
         val content = ClockifyTileContent(openApp, this, runningEntry, timeEntry, hasError, blocksStart, stateResult, clickAction)
         var colorScheme = TileColorScheme(1.toByte())
         val sdkInt = Build.VERSION.SDK_INT
@@ -581,7 +580,7 @@ class ClockifyTileService : BaseTileService() {
                     errorArgb = ColorMath.fallbackArgb()
                 }
             }
-            ColorValue(errorArgb)
+            LayoutColor(errorArgb)
             CommonUtils.colorOf(this, android.R.color.system_on_error_dark)
             CommonUtils.colorOf(this, android.R.color.system_on_error_container_dark)
             // Only these five system colors reach the scheme; without dynamic colors the default
@@ -589,28 +588,28 @@ class ClockifyTileService : BaseTileService() {
             colorScheme = TileColorScheme(primaryFixed, onPrimaryFixed, onSurface, onSurfaceVariant, onBackground)
         }
 
-        val themeHolder = ValueWrapper(colorScheme)
+        val themeHolder = SchemeHolder(colorScheme)
         val textStyles = TextStyles(0, null, 1023)
         ColorTools.defaultColor
-        val iconWidth = TileHelpers.dimension(24.0f)
-        val iconHeight = TileHelpers.dimension(24.0f)
-        val iconColor = ColorValue(PaletteColors.iconColor)
+        val iconWidth = Dimensions.dp(24.0f)
+        val iconHeight = Dimensions.dp(24.0f)
+        val iconColor = LayoutColor(PaletteColors.iconColor)
         val iconStyle = ValueTriple(iconWidth, iconHeight, iconColor, 9.toByte())
         Dimensions.defaultDimension
-        ColorTools.withAlpha(ColorValue(PaletteColors.contentColor), 0.6f)
+        ColorTools.withAlpha(LayoutColor(PaletteColors.contentColor), 0.6f)
         LayoutDefaults.baseSize
         val primaryStyle = StyleOption(27.toByte())
-        TileHelpers.dimension(24.0f)
-        TileHelpers.dimension(24.0f)
+        Dimensions.dp(24.0f)
+        Dimensions.dp(24.0f)
         val secondaryStyle = StyleOption(26.toByte())
-        val flags = RenderFlags(false, false, false)
+        val flags = SlotsPresence(false, false, false)
         val renderOption = RenderOption(15.toByte())
-        val layout = content.build(
-            TileRenderContext(
+        val layout = content.invoke(
+            TileBuilder(
                 this, deviceInfo, null, true, themeHolder, textStyles, iconStyle,
                 primaryStyle, secondaryStyle, flags, renderOption
             )
-        ) as LayoutRoot
+        ) as LayoutNode
 
         val tileBuilder = TileMessage.newBuilder()
         tileBuilder.copyOnWrite()
@@ -649,6 +648,10 @@ class ClockifyTileService : BaseTileService() {
     }
 
     companion object {
+        /** Read by the Java layout code only to initialise this class; its value is not used. */
+        @JvmField
+        val defaultValue: Int = 0
+
         @JvmStatic
         fun wrapInt(value: Int): IntWrapper {
             val outerBuilder = IntWrapperMessage.newBuilder()
@@ -663,7 +666,7 @@ class ClockifyTileService : BaseTileService() {
         }
 
         @JvmStatic
-        fun loadClickable(id: String): PairHolder {
+        fun loadClickable(id: String): MessageBuilder {
             val clickableBuilder = ClickableMessage.newBuilder()
             val fingerprint = LayoutFingerprint(812136104)
             clickableBuilder.copyOnWrite()
@@ -679,26 +682,25 @@ class ClockifyTileService : BaseTileService() {
             // Constant, because the load action carries no fields.
             fingerprint.record(2, (674205536 * 31 + 0) * 31 + 0)
             val clickable = clickableBuilder.build() as ClickableMessage
-            return PairHolder(clickable, fingerprint, 5.toByte())
+            return MessageBuilder(clickable, fingerprint, 5.toByte())
         }
 
         @JvmStatic
-        fun projectRow(context: TileRenderContext, project: ProjectRef?, label: String): ElementWrapper? {
-            val row = PairHolder(2.toByte())
+        fun buildLayout(context: TileBuilder, project: ColorValue?, label: String): ProtoLayoutElement? {
+            val row = MessageBuilder(2.toByte())
             val alignmentBuilder = AlignmentMessage.newBuilder()
             val alignment = AlignmentValue.forNumber(2)
             alignmentBuilder.copyOnWrite()
             (alignmentBuilder.instance as AlignmentMessage).setValue(alignment)
             val alignmentMessage = alignmentBuilder.build() as AlignmentMessage
-            val rowBuilder: MessageBuilder = row.second as RowMessageBuilder
+            val rowBuilder: ProtoBuilder = row.second as ProtoBuilder
             rowBuilder.copyOnWrite()
             (rowBuilder.instance as RowMessage).setVerticalAlignment(alignmentMessage)
             val rowFingerprint = row.first as LayoutFingerprint
             rowFingerprint.record(2, -85642521)
-            // Without a project a fixed color is used; otherwise project.color goes through
-            // ColorParser.
+            // Without a project a fixed color is used; otherwise the project color's ARGB.
             val color = if (project != null) {
-                ColorParser.parse(project.color)
+                Sweep.toColorInt(project.value)
             } else {
                 -6643546
             }
@@ -724,7 +726,7 @@ class ClockifyTileService : BaseTileService() {
             (colorBuilder.instance as ColorMessage).setArgb(color)
             // Rejects a color that carries only a dynamic value and no static ARGB.
             if ((colorBuilder.instance as ColorMessage).hasDynamicValue() && !(colorBuilder.instance as ColorMessage).hasArgb()) {
-                Failures.illegalState("Static value is missing.")
+                Errors.stateError("Static value is missing.")
                 return null
             }
             val colorMessage = colorBuilder.build() as ColorMessage
@@ -772,22 +774,22 @@ class ClockifyTileService : BaseTileService() {
                 rowBuilder.copyOnWrite()
                 (rowBuilder.instance as RowMessage).addContents(element)
                 rowFingerprint.addChild(spacerFingerprint)
-                row.addContent(TextElements.text(context, TextValue(label), 18, context.colorSource.textColor as ColorValue, 4082))
-                return ElementWrapper(rowBuilder.build() as RowMessage, rowFingerprint, 2.toByte())
+                row.addContent(TextElements.text(context, TextValue(label), 18, context.colors.scheme.textColor, 4082))
+                return ProtoLayoutElement(rowBuilder.build() as RowMessage, rowFingerprint, 2.toByte())
             }
-            Failures.invalidArgument("Corner.Builder.setRadius doesn't support dynamic values.")
+            Errors.argumentError("Corner.Builder.setRadius doesn't support dynamic values.")
             return null
         }
     }
 
     /**
-     * One fetchEntries call per lookup, returning the first entry with a matching id. Null on
-     * failure or when no entry matches.
+     * One loadCached call per lookup, returning the project with the given id. Null on failure or
+     * when no project matches.
      */
-    suspend fun findEntry(repository: ClockifyRepository, entryId: String): TimeEntry? {
-        return when (val result = repository.fetchEntries()) {
-            is ApiSuccess -> result.data.firstOrNull { it.id == entryId }
-            is ApiFailure -> null
+    suspend fun findEntry(repository: ItemRepository, entryId: String): LabelEntry? {
+        return when (val result = repository.loadCached()) {
+            is SuccessOutcome -> result.value.firstOrNull { it.id == entryId }
+            is FailureOutcome -> null
         }
     }
 }
