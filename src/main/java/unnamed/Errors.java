@@ -12,4 +12,9 @@ public final class Errors {
     public static void argumentError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** An unknown dynamicMethod request. */
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -9,4 +9,12 @@ public final class TextJoiner {
     public static String finish(StringBuilder builder, int value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The ordinal of an unboxed MethodToInvoke (ordinal + 1); 0 is not a method. */
+    public static int ordinal(int method) {
+        if (method == 0) {
+            throw new NullPointerException();
+        }
+        return method - 1;
+    }
 }
