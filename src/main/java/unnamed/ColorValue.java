@@ -11,6 +11,15 @@ public final class ColorValue {
         this.value = value;
     }
 
+    /** A layout colour from its ColorProp proto (the fingerprint is not kept). */
+    public ColorValue(ColorProp proto, LayoutFingerprint fingerprint) {
+        this(Sweep.toColor(proto.getArgb()));
+    }
+
+    public static ColorValue of(ColorProp proto) {
+        return new ColorValue(proto, null);
+    }
+
     public static float red(long color) {
         return channel(color, 16);
     }

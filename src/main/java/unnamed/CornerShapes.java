@@ -15,19 +15,19 @@ public abstract class CornerShapes {
     }
 
     public static ModifierNode cornerRadius(float radius) {
-        ListBuilder cornerBuilder = Corners.newBuilder();
-        ComponentBuilder fingerprint = new ComponentBuilder(-532589910);
-        RadiusValue radiusValue = DefaultPadding.ofRadius(radius);
-        if (radiusValue.getFixed() != null) {
-            Errors.fail("Corner.Builder.setRadius doesn't support dynamic values.");
+        ProtoBuilder cornerBuilder = CornerProto.newBuilder();
+        LayoutFingerprint fingerprint = new LayoutFingerprint(-532589910);
+        ProtoWrapper radiusValue = Dimensions.dp(radius);
+        if (radiusValue.dynamicValue() != null) {
+            Errors.argumentError("Corner.Builder.setRadius doesn't support dynamic values.");
             return null;
         }
-        Dimension dimension = (Dimension) radiusValue.dimension;
+        Dimension dimension = (Dimension) radiusValue.value;
         cornerBuilder.copyOnWrite();
-        ((Corners) cornerBuilder.builder).setRadius(dimension);
-        ComponentBuilder dynamicBuilder = (ComponentBuilder) radiusValue.dynamic;
+        ((CornerProto) cornerBuilder.instance).setRadius(dimension);
+        LayoutFingerprint dynamicBuilder = (LayoutFingerprint) radiusValue.fingerprint;
         dynamicBuilder.getClass();
-        fingerprint.set(1, dynamicBuilder.build());
-        return new ModifierNode((Corners) cornerBuilder.build(), fingerprint, (byte) 7);
+        fingerprint.record(1, dynamicBuilder.value());
+        return new ModifierNode((CornerProto) cornerBuilder.build(), fingerprint, (byte) 7);
     }
 }

@@ -64,7 +64,7 @@ class DynamicProperty : od, rz2 {
     /**
      * extra is ignored; only proto and type are kept.
      */
-    constructor(proto: gm0, extra: bg0?, type: Byte) {
+    constructor(proto: ProtoMessage, extra: LayoutFingerprint?, type: Byte) {
         kind = type
         payload = proto
     }
@@ -76,7 +76,6 @@ class DynamicProperty : od, rz2 {
 
     constructor(dampingRatio: Float, stiffness: Float, threshold: ic?) {
         kind = 29
-        qz2.a
         // With a threshold each index gets its own spring (kind 26); without one a single spring
         // uses threshold 0.01f (kind 27).
         val animations = if (threshold != null) DynamicProperty(threshold, dampingRatio, stiffness) else DynamicProperty(dampingRatio, stiffness)
@@ -103,7 +102,7 @@ class DynamicProperty : od, rz2 {
 
     constructor(view: View) {
         kind = 8
-        payload = ny0(view)
+        payload = MessageBuilder(view, null, 8.toByte())
     }
 
     /**
@@ -130,8 +129,8 @@ class DynamicProperty : od, rz2 {
         return false
     }
 
-    override suspend fun b(scope: q72, offset: Float, velocity: Float, onStep: il0): zb {
-        val state = vj1.a(0.0f, velocity, 28)
+    override suspend fun b(scope: ScrollSession, offset: Float, velocity: Float, onStep: il0): zb {
+        val state = lm1.a(0.0f, velocity, 28)
         // The target passed on is the size of offset with the sign of velocity. Example: offset
         // -30 and velocity 5 give 30. Zero velocity gives 0.
         val distance = Math.abs(offset)
@@ -277,85 +276,85 @@ class DynamicProperty : od, rz2 {
         return when (kind.toInt()) {
             0 -> {
                 val builder = StringBuilder("LottieColorForSlot{sid=")
-                val colorSlot = payload as k12
-                builder.append(colorSlot.t()).append(", color=").append(if (colorSlot.u()) eq.a(colorSlot.r()) else null).append("}")
+                val colorSlot = payload as ColorForSlotProto
+                builder.append(colorSlot.sid).append(", color=").append(if (colorSlot.hasColor()) ColorValue.of(colorSlot.color) else null).append("}")
                     .toString()
             }
             10 -> {
                 val builder = StringBuilder("State{lastClickableId=")
-                val state = payload as rg2
-                val prefix = builder.append(state.t()).append(", keyToValueMapping=")
+                val state = payload as StateProto
+                val prefix = builder.append(state.lastClickableId).append(", keyToValueMapping=")
                 // Each raw value is rebuilt as its typed wrapper, so the printed map shows types
                 // and not raw protos.
                 val mapping = HashMap<Any?, Any?>()
-                for (entry in (state.s() as Map<*, *>).entries) {
+                for (entry in (state.idToValueMap as Map<*, *>).entries) {
                     val key = kd(entry.key as String)
-                    val value = entry.value as b90
+                    val value = entry.value as MapValueProto
                     val converted: Any
-                    if (value.F()) {
-                        converted = wg0(value.y(), null)
-                    } else if (value.E()) {
-                        converted = vg0(value.x())
-                    } else if (value.C()) {
-                        converted = tg0(value.v(), null)
-                    } else if (value.z()) {
-                        converted = qg0(value.r())
-                    } else if (value.A()) {
-                        converted = rg0(value.s(), null)
-                    } else if (value.D()) {
-                        converted = ug0(value.w())
+                    if (value.hasStringVal()) {
+                        converted = wg0(value.stringVal, null)
+                    } else if (value.hasInt32Val()) {
+                        converted = vg0(value.int32Val)
+                    } else if (value.hasFloatVal()) {
+                        converted = tg0(value.floatVal, null)
+                    } else if (value.hasBoolVal()) {
+                        converted = qg0(value.boolVal)
+                    } else if (value.hasColorVal()) {
+                        converted = rg0(value.colorVal, null)
+                    } else if (value.hasDurationVal()) {
+                        converted = ug0(value.durationVal)
                     } else {
-                        if (!value.B()) {
+                        if (!value.hasInstantVal()) {
                             throw IllegalStateException("Proto was not a recognised instance of DynamicDataValue")
                         }
-                        converted = sg0(value.u())
+                        converted = sg0(value.instantVal)
                     }
                     mapping[key] = converted
                 }
                 prefix.append(Collections.unmodifiableMap(mapping)).append("}").toString()
             }
             16 -> {
-                val timeInterval = payload as gr2
-                "TimeInterval{startMillis=" + timeInterval.t() + ", endMillis=" + timeInterval.s() + "}"
+                val timeInterval = payload as TimeIntervalProto
+                "TimeInterval{startMillis=" + timeInterval.startMillis + ", endMillis=" + timeInterval.endMillis + "}"
             }
             17 -> {
                 val builder = StringBuilder("Timeline{timelineEntries=")
                 val entries = ArrayList<Any?>()
-                for (entry in (payload as ir2).t() as Iterable<*>) {
+                for (entry in (payload as TimelineMessage).timelineEntriesList as Iterable<*>) {
                     // Entries are wrapped as kind 18 so they print through the TimelineEntry
                     // branch.
-                    entries.add(DynamicProperty(entry as kr2, 18.toByte()))
+                    entries.add(DynamicProperty(entry as TimelineEntryMessage, 18.toByte()))
                 }
                 builder.append(Collections.unmodifiableList(entries)).append("}").toString()
             }
             18 -> {
                 val builder = StringBuilder("TimelineEntry{validity=")
-                val timelineEntry = payload as kr2
-                val validity = if (timelineEntry.u()) DynamicProperty(timelineEntry.s(), 16.toByte()) else null
+                val timelineEntry = payload as TimelineEntryMessage
+                val validity = if (timelineEntry.hasValidity()) DynamicProperty(timelineEntry.validity, 16.toByte()) else null
                 val withValidity = builder.append(validity).append(", layout=")
-                val layout = if (timelineEntry.t()) a90(timelineEntry.r(), 22.toByte()) else null
+                val layout = if (timelineEntry.hasLayout()) PropertyHolder(timelineEntry.layout, 22.toByte()) else null
                 withValidity.append(layout).append("}").toString()
             }
             22 -> {
                 val builder = StringBuilder("BoolProp{value=")
-                val boolProp = payload as xv2
-                builder.append(boolProp.t()).append(", dynamicValue=").append(if (boolProp.u()) r81.t(boolProp.s()) else null).append("}")
+                val boolProp = payload as BoolProp
+                builder.append(boolProp.value).append(", dynamicValue=").append(if (boolProp.hasDynamicValue()) r81.t(boolProp.dynamicValue) else null).append("}")
                     .toString()
             }
             23 -> {
                 val builder = StringBuilder("FloatProp{value=")
-                val floatProp = payload as zv2
-                builder.append(floatProp.t()).append(", dynamicValue=").append(if (floatProp.u()) r81.w(floatProp.s()) else null).append("}")
+                val floatProp = payload as FloatProp
+                builder.append(floatProp.value).append(", dynamicValue=").append(if (floatProp.hasDynamicValue()) r81.w(floatProp.dynamicValue) else null).append("}")
                     .toString()
             }
-            24 -> "Int32Prop{value=" + (payload as bw2).s() + "}"
+            24 -> "Int32Prop{value=" + (payload as OptionalValueMessage).value + "}"
             else -> super.toString()
         }
     }
 
     companion object {
         @JvmStatic
-        fun fromProto(proto: zv2): DynamicProperty {
+        fun ofFloatProp(proto: FloatProp): DynamicProperty {
             // Kind 23 makes toString print this as FloatProp.
             return DynamicProperty(proto, null, 23.toByte())
         }

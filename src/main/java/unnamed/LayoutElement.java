@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-public final class LayoutElement implements LayoutElementSource {
+public final class LayoutElement implements LayoutNode {
     public final byte kind;
     public final ProtoMessage payload;
 
@@ -14,7 +14,7 @@ public final class LayoutElement implements LayoutElementSource {
     }
 
     @Override
-    public final ComponentBuilder getFallback() {
+    public final LayoutFingerprint getFingerprint() {
         switch (this.kind) {
             case 0:
                 return null;
@@ -26,26 +26,26 @@ public final class LayoutElement implements LayoutElementSource {
     }
 
     @Override
-    public final LayoutElementProto toProto() {
+    public final ElementProto toElementProto() {
         switch (this.kind) {
             case 0:
-                MessageBuilder builder = LayoutElementProto.newBuilder();
+                ProtoBuilder builder = ElementProto.newBuilder();
                 ArcProto arcProto = (ArcProto) this.payload;
-                builder.ensureMutable();
-                ((LayoutElementProto) builder.instance).setArc(arcProto);
-                return (LayoutElementProto) builder.build();
+                builder.copyOnWrite();
+                ((ElementProto) builder.instance).setArc(arcProto);
+                return (ElementProto) builder.build();
             case 1:
-                MessageBuilder builder2 = LayoutElementProto.newBuilder();
+                ProtoBuilder builder2 = ElementProto.newBuilder();
                 ExtensionLayoutElementProto extensionProto = (ExtensionLayoutElementProto) this.payload;
-                builder2.ensureMutable();
-                ((LayoutElementProto) builder2.instance).setExtension(extensionProto);
-                return (LayoutElementProto) builder2.build();
+                builder2.copyOnWrite();
+                ((ElementProto) builder2.instance).setExtension(extensionProto);
+                return (ElementProto) builder2.build();
             default:
-                MessageBuilder builder3 = LayoutElementProto.newBuilder();
+                ProtoBuilder builder3 = ElementProto.newBuilder();
                 SpannableProto spannableProto = (SpannableProto) this.payload;
-                builder3.ensureMutable();
-                ((LayoutElementProto) builder3.instance).setSpannable(spannableProto);
-                return (LayoutElementProto) builder3.build();
+                builder3.copyOnWrite();
+                ((ElementProto) builder3.instance).setSpannable(spannableProto);
+                return (ElementProto) builder3.build();
         }
     }
 
@@ -62,7 +62,7 @@ public final class LayoutElement implements LayoutElementSource {
                         ArcTextProto text = element.getText();
                         propertyHolder = new PropertyHolder(text, (byte) 13);
                     } else if (element.hasImage()) {
-                        ArcImageProto image = element.getImage();
+                        ArcLineProto image = element.getImage();
                         propertyHolder = new PropertyHolder(image, (byte) 11);
                     } else if (element.hasSpacer()) {
                         ArcSpacerProto spacer = element.getSpacer();
@@ -72,7 +72,7 @@ public final class LayoutElement implements LayoutElementSource {
                         propertyHolder = new PropertyHolder(adapter, (byte) 8);
                     } else {
                         if (!element.hasLine()) {
-                            Errors.unrecognized("Proto was not a recognised instance of ArcLayoutElement");
+                            Errors.stateError("Proto was not a recognised instance of ArcLayoutElement");
                             return null;
                         }
                         ArcElement line = element.getLine();
@@ -82,10 +82,10 @@ public final class LayoutElement implements LayoutElementSource {
                 }
                 sb.append(Collections.unmodifiableList(arrayList));
                 sb.append(", anchorAngle=");
-                AngleHolder angleHolder;
+                ValueHolder angleHolder;
                 if (arcProto.hasAnchorAngle()) {
                     AngleProp anchorAngle = arcProto.getAnchorAngle();
-                    angleHolder = new AngleHolder(anchorAngle, (byte) 7);
+                    angleHolder = new ValueHolder(anchorAngle, (byte) 7);
                 } else {
                     angleHolder = null;
                 }
@@ -93,7 +93,7 @@ public final class LayoutElement implements LayoutElementSource {
                 sb.append(", anchorType=");
                 PropertyHolder anchorTypeHolder;
                 if (arcProto.hasAnchorType()) {
-                    AnchorTypeProp anchorType = arcProto.getAnchorType();
+                    ArcAnchorTypePropProto anchorType = arcProto.getAnchorType();
                     anchorTypeHolder = new PropertyHolder(anchorType, (byte) 9);
                 } else {
                     anchorTypeHolder = null;
@@ -136,17 +136,17 @@ public final class LayoutElement implements LayoutElementSource {
                 sb2.append(", extensionId=");
                 sb2.append(extensionProto.getExtensionId());
                 sb2.append(", width=");
-                DimensionHolder widthHolder;
+                ProtoWrapper widthHolder;
                 if (extensionProto.hasWidth()) {
                     ExtensionDimensionProto width = extensionProto.getWidth();
                     // reading the field makes sure DefaultPadding is initialised
-                    DimensionHolder defaultPadding = DefaultPadding.DEFAULT;
+                    ProtoWrapper defaultPadding = Dimensions.defaultDimension;
                     if (!width.hasLinearDimension()) {
-                        Errors.unrecognized("Proto was not a recognised instance of ExtensionDimension");
+                        Errors.stateError("Proto was not a recognised instance of ExtensionDimension");
                         return null;
                     }
-                    LinearSize linearSize = width.getLinearDimension();
-                    widthHolder = new DimensionHolder(linearSize, null, (byte) 12);
+                    Dimension linearSize = width.getLinearDimension();
+                    widthHolder = new ProtoWrapper(linearSize, null, (byte) 12);
                 } else {
                     widthHolder = null;
                 }
@@ -156,13 +156,13 @@ public final class LayoutElement implements LayoutElementSource {
                 if (extensionProto.hasHeight()) {
                     ExtensionDimensionProto height = extensionProto.getHeight();
                     // reading the field makes sure DefaultPadding is initialised
-                    DimensionHolder defaultPadding2 = DefaultPadding.DEFAULT;
+                    ProtoWrapper defaultPadding2 = Dimensions.defaultDimension;
                     if (!height.hasLinearDimension()) {
-                        Errors.unrecognized("Proto was not a recognised instance of ExtensionDimension");
+                        Errors.stateError("Proto was not a recognised instance of ExtensionDimension");
                         return null;
                     }
-                    LinearSize linearSize2 = height.getLinearDimension();
-                    heightHolder = new DimensionHolder(linearSize2, null, (byte) 12);
+                    Dimension linearSize2 = height.getLinearDimension();
+                    heightHolder = new ProtoWrapper(linearSize2, null, (byte) 12);
                 }
                 sb2.append(heightHolder);
                 sb2.append("}");
@@ -179,7 +179,7 @@ public final class LayoutElement implements LayoutElementSource {
                         propertyHolder = new PropertyHolder(text, (byte) 24);
                     } else {
                         if (!span.hasImage()) {
-                            Errors.unrecognized("Proto was not a recognised instance of Span");
+                            Errors.stateError("Proto was not a recognised instance of Span");
                             return null;
                         }
                         SpanImageProto image = span.getImage();
@@ -193,7 +193,7 @@ public final class LayoutElement implements LayoutElementSource {
                 sb3.append(", maxLines=");
                 DynamicProperty maxLinesProperty;
                 if (spannableProto.hasMaxLines()) {
-                    Int32Prop maxLines = spannableProto.getMaxLines();
+                    OptionalValueMessage maxLines = spannableProto.getMaxLines();
                     maxLinesProperty = new DynamicProperty(maxLines, (byte) 24);
                 } else {
                     maxLinesProperty = null;
@@ -202,7 +202,7 @@ public final class LayoutElement implements LayoutElementSource {
                 sb3.append(", multilineAlignment=");
                 PropertyHolder alignmentHolder;
                 if (spannableProto.hasMultilineAlignment()) {
-                    MultilineAlignmentProp alignment = spannableProto.getMultilineAlignment();
+                    HorizontalAlignmentPropProto alignment = spannableProto.getMultilineAlignment();
                     alignmentHolder = new PropertyHolder(alignment, null, (byte) 21);
                 } else {
                     alignmentHolder = null;
@@ -221,7 +221,7 @@ public final class LayoutElement implements LayoutElementSource {
                 Object lineHeightHolder = null;
                 if (spannableProto.hasLineHeight()) {
                     SpProp lineHeight = spannableProto.getLineHeight();
-                    lineHeightHolder = new DimensionHolder(lineHeight, null, (byte) 15);
+                    lineHeightHolder = new ProtoWrapper(lineHeight, null, (byte) 15);
                 }
                 sb3.append(lineHeightHolder);
                 sb3.append("}");

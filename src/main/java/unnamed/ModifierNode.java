@@ -7,6 +7,9 @@ import android.widget.Magnifier;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and each method casts it to the type it expects, so calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class ModifierNode implements ValueMapper, ValueSource, InstallDiagnostics {
+public final class ModifierNode implements ValueMapper, StoreSource, InstallDiagnostics {
    public final byte kind;
    public Object target;
 
@@ -49,10 +52,10 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
          return CornerRadiusValue.DEFAULT;
       }
       Dimension dimension = (Dimension) radius.value;
-      ProtoWrapper x = DefaultPadding.wrap(dimension.getValue());
-      ProtoWrapper y = DefaultPadding.wrap(dimension.getValue());
-      ListBuilder builder = CornerRadiusProto.newBuilder();
-      ComponentBuilder fingerprint = new ComponentBuilder(-2143429106);
+      ProtoWrapper x = Dimensions.dp(dimension.getValue());
+      ProtoWrapper y = Dimensions.dp(dimension.getValue());
+      ProtoBuilder builder = CornerRadiusProto.newBuilder();
+      LayoutFingerprint fingerprint = new LayoutFingerprint(-2143429106);
       // x is checked first, so when x is dynamic, y is never inspected and only the x message is
       // reported.
       if (x.dynamicValue() == null) {
@@ -61,20 +64,20 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
          // pairing when adding setters.
          builder.copyOnWrite();
          ((CornerRadiusProto) builder.instance).setX(xValue);
-         ComponentBuilder xFingerprint = (ComponentBuilder) x.extra;
-         fingerprint.add(1, xFingerprint.result());
+         LayoutFingerprint xFingerprint = (LayoutFingerprint) x.fingerprint;
+         fingerprint.record(1, xFingerprint.value());
          if (y.dynamicValue() == null) {
             Dimension yValue = (Dimension) y.value;
             builder.copyOnWrite();
             ((CornerRadiusProto) builder.instance).setY(yValue);
-            ComponentBuilder yFingerprint = (ComponentBuilder) y.extra;
-            fingerprint.add(2, yFingerprint.result());
+            LayoutFingerprint yFingerprint = (LayoutFingerprint) y.fingerprint;
+            fingerprint.record(2, yFingerprint.value());
             return new CornerRadiusValue((CornerRadiusProto) builder.build(), fingerprint);
          }
-         Errors.reportUnsupported("CornerRadius.Builder.setY doesn't support dynamic values.");
+         Errors.argumentError("CornerRadius.Builder.setY doesn't support dynamic values.");
          return null;
       }
-      Errors.reportUnsupported("CornerRadius.Builder.setX doesn't support dynamic values.");
+      Errors.argumentError("CornerRadius.Builder.setX doesn't support dynamic values.");
       return null;
    }
 
@@ -134,24 +137,24 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
    }
 
    @Override
-   public Object collect(ValueCollector collector, Resumption resumption) {
+   public Object collect(FlowCollector collector, Continuation resumption) {
       // The collector is wrapped before delegation; `resumption` and the result pass through
       // unchanged.
-      return ((ValueSource) this.target).collect(new CollectorAdapter(collector, null, (byte) 0), resumption);
+      return ((StoreSource) this.target).collect(new CollectorAdapter(collector, null, (byte) 0), resumption);
    }
 
    @Override
-   public SourceState getState() {
-      return ((ValueSource) this.target).getState();
+   public Object getState() {
+      return ((StoreSource) this.target).getState();
    }
 
    /**
     * Never returns null: an absent configuration yields the default instance.
     */
    public ValueHolder getDeviceConfiguration() {
-      TileRequestProto request = (TileRequestProto) this.target;
-      if (request.hasDeviceConfiguration()) {
-         DeviceParametersProto parameters = request.getDeviceConfiguration();
+      TileRequestMessage request = (TileRequestMessage) this.target;
+      if (request.hasDeviceParameters()) {
+         DeviceParametersProto parameters = request.getDeviceParameters();
          return new ValueHolder(parameters, (byte) 5);
       }
       DeviceParametersProto parameters = DeviceParametersProto.getDefaultInstance();
@@ -294,7 +297,7 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
          }
          case 4: {
             StringBuilder builder = new StringBuilder("ArcModifiers{clickable=");
-            ArcModifiersProto proto = (ArcModifiersProto) this.target;
+            ArcModifiers proto = (ArcModifiers) this.target;
             MessageBuilder clickable;
             if (proto.hasClickable()) {
                ClickableProto clickableProto = proto.getClickable();
@@ -380,7 +383,7 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
          }
          case 8: {
             StringBuilder builder = new StringBuilder("ElementMetadata{tagData=");
-            ByteSequence tagData = ((ElementMetadataProto) this.target).getTagData();
+            ByteSequence tagData = ((MetadataProto) this.target).getTagData();
             int size = tagData.size();
             byte[] bytes;
             // Empty tag data reuses the shared empty array, and Arrays.toString prints "[]".
@@ -388,7 +391,7 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
                bytes = ByteArrays.EMPTY;
             } else {
                bytes = new byte[size];
-               tagData.copyInto(bytes, size);
+               tagData.copyTo(bytes, size);
             }
 
             return builder.append(Arrays.toString(bytes)).append("}").toString();
@@ -458,8 +461,8 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             SemanticsProto proto = (SemanticsProto) this.target;
             // Role is always printed through label(); an absent content or state description
             // prints "null".
-            return builder.append(proto.hasContentDescription() ? MessageBuilder.fromStringProp(proto.getContentDescription()) : null).append(", role=").append(proto.getRole().label())
-                  .append(", stateDescription=").append(proto.hasStateDescription() ? MessageBuilder.fromStringProp(proto.getStateDescription()) : part).append(", heading=")
+            return builder.append(proto.hasContentDescription() ? MessageBuilder.fromStringProto(proto.getContentDescription()) : null).append(", role=").append(proto.getRole().label())
+                  .append(", stateDescription=").append(proto.hasStateDescription() ? MessageBuilder.fromStringProto(proto.getStateDescription()) : part).append(", heading=")
                   .append(proto.getHeading()).append("}").toString();
          }
          case 14: {
@@ -470,15 +473,15 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
                blurRadius = ProtoWrapper.of(proto.getBlurRadius());
             } else {
                // Defaults to a static zero radius.
-               ListBuilder valueBuilder = Dimension.newBuilder();
-               ComponentBuilder fingerprint = new ComponentBuilder(756413087);
+               ProtoBuilder valueBuilder = Dimension.newBuilder();
+               LayoutFingerprint fingerprint = new LayoutFingerprint(756413087);
                valueBuilder.copyOnWrite();
                ((Dimension) valueBuilder.instance).setValue(0.0F);
                // Field 1 of the fingerprint holds the raw float bits of the default, so 0.0F
                // records 0.
-               fingerprint.add(1, Float.floatToIntBits(0.0F));
+               fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.reportInvalid("Static value is missing.");
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
                blurRadius = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -490,13 +493,13 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
                color = ColorValue.of(proto.getColor());
             } else {
                // Defaults to opaque black.
-               ListBuilder colorBuilder = ColorProp.newBuilder();
-               ComponentBuilder fingerprint = new ComponentBuilder(-1955659823);
+               ProtoBuilder colorBuilder = ColorProp.newBuilder();
+               LayoutFingerprint fingerprint = new LayoutFingerprint(-1955659823);
                colorBuilder.copyOnWrite();
                ((ColorProp) colorBuilder.instance).setArgb(-16777216);
-               fingerprint.add(1, -16777216);
+               fingerprint.record(1, -16777216);
                if (((ColorProp) colorBuilder.instance).hasDynamicValue() && !((ColorProp) colorBuilder.instance).hasArgb()) {
-                  Errors.reportInvalid("Static value is missing.");
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
                color = new ColorValue((ColorProp) colorBuilder.build(), fingerprint);
@@ -516,7 +519,7 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
                // Only the parent-bound variant of SlideBound is recognised. Any other variant is
                // reported as invalid and ends toString with `text`, which is still null here.
                if (!slideBound.hasParentBound()) {
-                  Errors.reportInvalid("Proto was not a recognised instance of SlideBound");
+                  Errors.stateError("Proto was not a recognised instance of SlideBound");
                   return text;
                }
                SlideParentBoundProto parentBound = slideBound.getParentBound();
@@ -543,7 +546,7 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             if (proto.hasTargetSlideBound()) {
                SlideBoundProto slideBound = proto.getTargetSlideBound();
                if (!slideBound.hasParentBound()) {
-                  Errors.reportInvalid("Proto was not a recognised instance of SlideBound");
+                  Errors.stateError("Proto was not a recognised instance of SlideBound");
                   return text;
                }
                SlideParentBoundProto parentBound = slideBound.getParentBound();
@@ -583,13 +586,13 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             if (proto.hasTranslationX()) {
                translationX = ProtoWrapper.of(proto.getTranslationX());
             } else {
-               ListBuilder valueBuilder = Dimension.newBuilder();
-               ComponentBuilder fingerprint = new ComponentBuilder(756413087);
+               ProtoBuilder valueBuilder = Dimension.newBuilder();
+               LayoutFingerprint fingerprint = new LayoutFingerprint(756413087);
                valueBuilder.copyOnWrite();
                ((Dimension) valueBuilder.instance).setValue(0.0F);
-               fingerprint.add(1, Float.floatToIntBits(0.0F));
+               fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.reportInvalid("Static value is missing.");
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
                translationX = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -600,13 +603,13 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             if (proto.hasTranslationY()) {
                translationY = ProtoWrapper.of(proto.getTranslationY());
             } else {
-               ListBuilder valueBuilder = Dimension.newBuilder();
-               ComponentBuilder fingerprint = new ComponentBuilder(756413087);
+               ProtoBuilder valueBuilder = Dimension.newBuilder();
+               LayoutFingerprint fingerprint = new LayoutFingerprint(756413087);
                valueBuilder.copyOnWrite();
                ((Dimension) valueBuilder.instance).setValue(0.0F);
-               fingerprint.add(1, Float.floatToIntBits(0.0F));
+               fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.reportInvalid("Static value is missing.");
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
                translationY = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -617,16 +620,16 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             if (proto.hasScaleX()) {
                scaleX = DynamicProperty.ofFloatProp(proto.getScaleX());
             } else {
-               ListBuilder valueBuilder = FloatProp.newBuilder();
-               ComponentBuilder fingerprint = new ComponentBuilder(-641088370);
+               ProtoBuilder valueBuilder = FloatProp.newBuilder();
+               LayoutFingerprint fingerprint = new LayoutFingerprint(-641088370);
                valueBuilder.copyOnWrite();
                ((FloatProp) valueBuilder.instance).setUnitValue();
                // The fingerprint must record the same value that setUnitValue stores; 1.0F is
                // recorded here as its bits, 1065353216. Keep the two in step if the default
                // changes.
-               fingerprint.add(1, Float.floatToIntBits(1.0F));
+               fingerprint.record(1, Float.floatToIntBits(1.0F));
                if (((FloatProp) valueBuilder.instance).hasDynamicValue() && !((FloatProp) valueBuilder.instance).hasValue()) {
-                  Errors.reportInvalid("Static value is missing.");
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
                scaleX = new DynamicProperty((FloatProp) valueBuilder.build(), fingerprint, (byte) 23);
@@ -637,13 +640,13 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             if (proto.hasScaleY()) {
                scaleY = DynamicProperty.ofFloatProp(proto.getScaleY());
             } else {
-               ListBuilder valueBuilder = FloatProp.newBuilder();
-               ComponentBuilder fingerprint = new ComponentBuilder(-641088370);
+               ProtoBuilder valueBuilder = FloatProp.newBuilder();
+               LayoutFingerprint fingerprint = new LayoutFingerprint(-641088370);
                valueBuilder.copyOnWrite();
                ((FloatProp) valueBuilder.instance).setUnitValue();
-               fingerprint.add(1, Float.floatToIntBits(1.0F));
+               fingerprint.record(1, Float.floatToIntBits(1.0F));
                if (((FloatProp) valueBuilder.instance).hasDynamicValue() && !((FloatProp) valueBuilder.instance).hasValue()) {
-                  Errors.reportInvalid("Static value is missing.");
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
                scaleY = new DynamicProperty((FloatProp) valueBuilder.build(), fingerprint, (byte) 23);
@@ -652,32 +655,32 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             StringBuilder next4 = next3.append(scaleY).append(", rotation=");
             ValueHolder rotation;
             if (proto.hasRotation()) {
-               DegreesProp degrees = proto.getRotation();
+               AngleProp degrees = proto.getRotation();
                rotation = new ValueHolder(degrees, (byte) 7);
             } else {
-               ListBuilder valueBuilder = DegreesProp.newBuilder();
+               ProtoBuilder valueBuilder = AngleProp.newBuilder();
                valueBuilder.copyOnWrite();
-               ((DegreesProp) valueBuilder.instance).setValue(0.0F);
+               ((AngleProp) valueBuilder.instance).setValue(0.0F);
                Float.floatToIntBits(0.0F);
-               if (((DegreesProp) valueBuilder.instance).hasDynamicValue() && !((DegreesProp) valueBuilder.instance).hasValue()) {
-                  Errors.reportInvalid("Static value is missing.");
+               if (((AngleProp) valueBuilder.instance).hasDynamicValue() && !((AngleProp) valueBuilder.instance).hasValue()) {
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
-               rotation = new ValueHolder((DegreesProp) valueBuilder.build(), (byte) 7);
+               rotation = new ValueHolder((AngleProp) valueBuilder.build(), (byte) 7);
             }
 
             StringBuilder next5 = next4.append(rotation).append(", pivotX=");
             PivotValue pivotX;
             if (proto.hasPivotX()) {
-               pivotX = DefaultPadding.wrapPivot(proto.getPivotX());
+               pivotX = ProtoWrapper.of(proto.getPivotX());
             } else {
-               ListBuilder valueBuilder = Dimension.newBuilder();
-               ComponentBuilder fingerprint = new ComponentBuilder(756413087);
+               ProtoBuilder valueBuilder = Dimension.newBuilder();
+               LayoutFingerprint fingerprint = new LayoutFingerprint(756413087);
                valueBuilder.copyOnWrite();
                ((Dimension) valueBuilder.instance).setValue(0.0F);
-               fingerprint.add(1, Float.floatToIntBits(0.0F));
+               fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.reportInvalid("Static value is missing.");
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
                pivotX = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -686,15 +689,15 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             StringBuilder next6 = next5.append(pivotX).append(", pivotY=");
             PivotValue pivotY;
             if (proto.hasPivotY()) {
-               pivotY = DefaultPadding.wrapPivot(proto.getPivotY());
+               pivotY = ProtoWrapper.of(proto.getPivotY());
             } else {
-               ListBuilder valueBuilder = Dimension.newBuilder();
-               ComponentBuilder fingerprint = new ComponentBuilder(756413087);
+               ProtoBuilder valueBuilder = Dimension.newBuilder();
+               LayoutFingerprint fingerprint = new LayoutFingerprint(756413087);
                valueBuilder.copyOnWrite();
                ((Dimension) valueBuilder.instance).setValue(0.0F);
-               fingerprint.add(1, Float.floatToIntBits(0.0F));
+               fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.reportInvalid("Static value is missing.");
+                  Errors.stateError("Static value is missing.");
                   return text;
                }
                pivotY = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -706,13 +709,13 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
          }
          case 28: {
             StringBuilder builder = new StringBuilder("ResourcesRequest{version=");
-            ResourcesRequestProto proto = (ResourcesRequestProto) this.target;
+            ResourcesRequestMessage proto = (ResourcesRequestMessage) this.target;
             StringBuilder next = builder.append(proto.getVersion()).append(", resourceIds=").append(proto.getResourceIds())
                   .append(", deviceConfiguration=");
             ValueHolder configuration;
             // An absent configuration prints the default instance, as getDeviceConfiguration does.
-            if (proto.hasDeviceConfiguration()) {
-               DeviceParametersProto parameters = proto.getDeviceConfiguration();
+            if (proto.hasDeviceParameters()) {
+               DeviceParametersProto parameters = proto.getDeviceParameters();
                configuration = new ValueHolder(parameters, (byte) 5);
             } else {
                DeviceParametersProto parameters = DeviceParametersProto.getDefaultInstance();
@@ -725,7 +728,7 @@ public final class ModifierNode implements ValueMapper, ValueSource, InstallDiag
             // An absent current state prints the default StateProto rather than "null".
             StringBuilder builder = new StringBuilder("TileRequest{deviceConfiguration=").append(getDeviceConfiguration())
                   .append(", currentState=");
-            TileRequestProto proto = (TileRequestProto) this.target;
+            TileRequestMessage proto = (TileRequestMessage) this.target;
             DynamicProperty state;
             if (proto.hasCurrentState()) {
                StateProto stateProto = proto.getCurrentState();

@@ -8,4 +8,9 @@ public final class Objects2 {
   public static boolean areEqual(Object first, Object second) {
     return first == null ? second == null : first.equals(second);
   }
+
+  /** The Brush wrapper of a brush proto, for printing. */
+  public static String brushOf(BrushProto proto) {
+    return "Brush{}";
+  }
 }

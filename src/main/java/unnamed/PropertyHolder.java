@@ -22,7 +22,7 @@ public final class PropertyHolder implements
     /**
      * The extras argument is not stored; only the tag and gm are kept.
      */
-    public PropertyHolder(gm0 gm, ProtoExtras extras, byte type) {
+    public PropertyHolder(ProtoMessage gm, LayoutFingerprint extras, byte type) {
         this.type = type;
         this.value = gm;
     }
@@ -35,7 +35,7 @@ public final class PropertyHolder implements
     public BoolSourceProto toProto() {
         ProtoMessageBuilder builder = BoolSourceProto.newBuilder();
         StateBoolSourceProto source = (StateBoolSourceProto) value;
-        builder.prepareWrite();
+        builder.copyOnWrite();
         ((BoolSourceProto) builder.instance).setStateSource(source);
         return (BoolSourceProto) builder.build();
     }
@@ -105,27 +105,27 @@ public final class PropertyHolder implements
             case 9:
                 return "ArcAnchorTypeProp{value=" + ((ArcAnchorTypePropProto)value).getValue().getNumber() + "}";
             case 10:
-                return "ArcDirectionProp{value=" + ((ArcDirectionPropProto)value).getValue().getNumber() + "}";
+                return "ArcDirectionProp{value=" + ((ArcDirectionProp)value).getValue().getNumber() + "}";
             case 11:
-                return "ArcLine{length=" + (((ArcLineProto)value).hasLength() ? new PropWrapper(((ArcLineProto)value).getLength(), (byte) 7) : null) + ", thickness=" + (((ArcLineProto)value).hasThickness() ? qs0.fromDpProp(((ArcLineProto)value).getThickness()) : null) + ", color=" + (((ArcLineProto)value).hasColor() ? ColorProps.fromProto(((ArcLineProto)value).getColor()) : null) + ", brush=" + (((ArcLineProto)value).hasBrush() ? Objects2.brushFromProto(((ArcLineProto)value).getBrush()) : null) + ", modifiers=" + (((ArcLineProto)value).hasModifiers() ? new ModifierNode(((ArcLineProto)value).getModifiers(), (byte) 4) : null) + ", strokeCap=" + (((ArcLineProto)value).hasStrokeCap() ? new PropertyHolder(((ArcLineProto)value).getStrokeCap(), (byte) 26) : null) + ", arcDirection=" + (((ArcLineProto)value).hasArcDirection() ? new PropertyHolder(((ArcLineProto)value).getArcDirection(), (byte) 10) : null) + "}";
+                return "ArcLine{length=" + (((ArcLineProto)value).hasLength() ? new ValueHolder(((ArcLineProto)value).getLength(), (byte) 7) : null) + ", thickness=" + (((ArcLineProto)value).hasThickness() ? ProtoWrapper.of(((ArcLineProto)value).getThickness()) : null) + ", color=" + (((ArcLineProto)value).hasColor() ? ColorValue.of(((ArcLineProto)value).getColor()) : null) + ", brush=" + (((ArcLineProto)value).hasBrush() ? Objects2.brushOf(((ArcLineProto)value).getBrush()) : null) + ", modifiers=" + (((ArcLineProto)value).hasModifiers() ? new ModifierNode(((ArcLineProto)value).getModifiers(), (byte) 4) : null) + ", strokeCap=" + (((ArcLineProto)value).hasStrokeCap() ? new PropertyHolder(((ArcLineProto)value).getStrokeCap(), (byte) 26) : null) + ", arcDirection=" + (((ArcLineProto)value).hasArcDirection() ? new PropertyHolder(((ArcLineProto)value).getArcDirection(), (byte) 10) : null) + "}";
             case 12: {
                 // The prefix is built first because the angular length needs branching and may
                 // abort the whole string.
-                String prefix = "ArcSpacer{length=" + (((ArcSpacerProto)value).hasLength() ? new PropWrapper(((ArcSpacerProto)value).getLength(), (byte) 7) : null) + ", thickness=" + (((ArcSpacerProto)value).hasThickness() ? qs0.fromDpProp(((ArcSpacerProto)value).getThickness()) : null) + ", modifiers=" + (((ArcSpacerProto)value).hasModifiers() ? new ModifierNode(((ArcSpacerProto)value).getModifiers(), (byte) 4) : null) + ", angularLength=";
+                String prefix = "ArcSpacer{length=" + (((ArcSpacerProto)value).hasLength() ? new ValueHolder(((ArcSpacerProto)value).getLength(), (byte) 7) : null) + ", thickness=" + (((ArcSpacerProto)value).hasThickness() ? ProtoWrapper.of(((ArcSpacerProto)value).getThickness()) : null) + ", modifiers=" + (((ArcSpacerProto)value).hasModifiers() ? new ModifierNode(((ArcSpacerProto)value).getModifiers(), (byte) 4) : null) + ", angularLength=";
                 Object angularLength = null;
                 if (((ArcSpacerProto)value).hasAngularLength()) {
                     AngularDimensionProto dimension = ((ArcSpacerProto)value).getAngularLength();
-                    qs0 defaultDimension = AngularDimensions.defaultDimension;
+                    ProtoWrapper defaultDimension = Dimensions.defaultDimension;
                     if (dimension.hasArcLength()) {
-                        angularLength = new PropWrapper(dimension.getArcLength(), (byte) 7);
+                        angularLength = new ValueHolder(dimension.getArcLength(), (byte) 7);
                     } else {
                         // An angular dimension with neither an arc length nor a linear dimension
                         // is reported, and toString then returns null instead of a string.
                         if (!dimension.hasLinearDimension()) {
-                            ProtoErrors.report("Proto was not a recognised instance of AngularDimension");
+                            Errors.stateError("Proto was not a recognised instance of AngularDimension");
                             return null;
                         }
-                        angularLength = new qs0(dimension.getLinearDimension(), null, (byte) 12);
+                        angularLength = new ProtoWrapper(dimension.getLinearDimension(), null, (byte) 12);
                     }
                 }
                 return prefix + angularLength + "}";
@@ -133,19 +133,19 @@ public final class PropertyHolder implements
             case 13:
                 return "ArcText{text=" + (((ArcTextProto)value).hasText() ? MessageBuilder.fromStringProto(((ArcTextProto)value).getText()) : null) + ", fontStyle=" + (((ArcTextProto)value).hasFontStyle() ? new PropertyHolder(((ArcTextProto)value).getFontStyle(), (byte) 18) : null) + ", modifiers=" + (((ArcTextProto)value).hasModifiers() ? new ModifierNode(((ArcTextProto)value).getModifiers(), (byte) 4) : null) + ", arcDirection=" + (((ArcTextProto)value).hasArcDirection() ? new PropertyHolder(((ArcTextProto)value).getArcDirection(), (byte) 10) : null) + "}";
             case 14:
-                return "ColorFilter{tint=" + (((ColorFilterProto)value).hasTint() ? ColorProps.fromProto(((ColorFilterProto)value).getTint()) : null) + "}";
+                return "ColorFilter{tint=" + (((ColorFilterProto)value).hasTint() ? ColorValue.of(((ColorFilterProto)value).getTint()) : null) + "}";
             case 15:
                 return "ContentScaleModeProp{value=" + ((ContentScaleModePropProto)value).getValue().getNumber() + "}";
             case 16:
                 // Unlike the other fields, a missing thickness prints 0.0 instead of null, because
                 // the raw dp value is unwrapped.
-                return "DashedArcLine{length=" + (((DashedArcLineProto)value).hasLength() ? new PropWrapper(((DashedArcLineProto)value).getLength(), (byte) 7) : null) + ", thickness=" + (((DashedArcLineProto)value).hasThickness() ? ((LinearDimensionProto) qs0.fromDpProp(((DashedArcLineProto)value).getThickness()).proto).getValue() : 0.0f) + ", color=" + (((DashedArcLineProto)value).hasColor() ? ColorProps.fromProto(((DashedArcLineProto)value).getColor()) : null) + ", modifiers=" + (((DashedArcLineProto)value).hasModifiers() ? new ModifierNode(((DashedArcLineProto)value).getModifiers(), (byte) 4) : null) + ", arcDirection=" + (((DashedArcLineProto)value).hasArcDirection() ? new PropertyHolder(((DashedArcLineProto)value).getArcDirection(), (byte) 10) : null) + ", linePattern=" + (((DashedArcLineProto)value).hasLinePattern() ? new PropertyHolder(((DashedArcLineProto)value).getLinePattern(), (byte) 17) : null) + "}";
+                return "DashedArcLine{length=" + (((ArcElement)value).getHasLength() ? new ValueHolder(((ArcElement)value).getLength(), (byte) 7) : null) + ", thickness=" + (((ArcElement)value).getHasThickness() ? ((Dimension) ProtoWrapper.of(((ArcElement)value).getThickness()).value).getValue() : 0.0f) + ", color=" + (((ArcElement)value).getHasColor() ? ColorValue.of(((ArcElement)value).getColor()) : null) + ", modifiers=" + (((ArcElement)value).getHasModifiers() ? new ModifierNode(((ArcElement)value).getModifiers(), (byte) 4) : null) + ", arcDirection=" + (((ArcElement)value).getHasArcDirection() ? new PropertyHolder(((ArcElement)value).getArcDirection(), (byte) 10) : null) + ", linePattern=" + (((ArcElement)value).getHasLinePattern() ? new PropertyHolder(((ArcElement)value).getLinePattern(), (byte) 17) : null) + "}";
             case 17: {
-                String prefix = "DashedLinePattern{gapSize=" + (((DashedLinePatternProto)value).hasGapSize() ? qs0.fromDpProp(((DashedLinePatternProto)value).getGapSize()) : null) + ", gapLocations=";
+                String prefix = "DashedLinePattern{gapSize=" + (((LinePatternProto)value).hasGapSize() ? ProtoWrapper.of(((LinePatternProto)value).getGapSize()) : null) + ", gapLocations=";
                 ArrayList<Object> list = new ArrayList<>();
                 // Gap locations keep proto order, and an empty list prints as [].
-                for (ArcLengthProto location : (Iterable<ArcLengthProto>) ((DashedLinePatternProto)value).getGapLocationsList()) {
-                    list.add(new PropWrapper(location, (byte) 7));
+                for (AngleProp location : (Iterable<AngleProp>) ((LinePatternProto)value).getGapLocationsList()) {
+                    list.add(new ValueHolder(location, (byte) 7));
                 }
                 return prefix + Collections.unmodifiableList(list) + "}";
             }
@@ -154,7 +154,7 @@ public final class PropertyHolder implements
                 List sizes = style.getSizeList();
                 // Only the last entry of the size list is shown, and an empty size list prints
                 // null. Weight and variant use the constructor that drops extras.
-                String prefix = "FontStyle{size=" + (sizes.isEmpty() ? null : new qs0((FontSizeProto) sizes.get(sizes.size() - 1), null, (byte) 15)) + ", italic=" + (style.hasItalic() ? new DynamicProperty(style.getItalic(), null, (byte) 22) : null) + ", underline=" + (style.hasUnderline() ? new DynamicProperty(style.getUnderline(), null, (byte) 22) : null) + ", color=" + (style.hasColor() ? ColorProps.fromProto(style.getColor()) : null) + ", weight=" + (style.hasWeight() ? new PropertyHolder(style.getWeight(), null, (byte) 20) : null) + ", letterSpacing=" + (style.hasLetterSpacing() ? new qs0(style.getLetterSpacing(), null, (byte) 13) : null) + ", variant=" + (style.hasVariant() ? new PropertyHolder(style.getVariant(), null, (byte) 19) : null) + ", settings=";
+                String prefix = "FontStyle{size=" + (sizes.isEmpty() ? null : new ProtoWrapper((SpProp) sizes.get(sizes.size() - 1), null, (byte) 15)) + ", italic=" + (style.hasItalic() ? new DynamicProperty(style.getItalic(), null, (byte) 22) : null) + ", underline=" + (style.hasUnderline() ? new DynamicProperty(style.getUnderline(), null, (byte) 22) : null) + ", color=" + (style.hasColor() ? ColorValue.of(style.getColor()) : null) + ", weight=" + (style.hasWeight() ? new PropertyHolder(style.getWeight(), null, (byte) 20) : null) + ", letterSpacing=" + (style.hasLetterSpacing() ? new ProtoWrapper(style.getLetterSpacing(), null, (byte) 13) : null) + ", variant=" + (style.hasVariant() ? new PropertyHolder(style.getVariant(), null, (byte) 19) : null) + ", settings=";
                 ArrayList<Object> settings = new ArrayList<>();
                 for (FontSettingProto setting : (Iterable<FontSettingProto>) style.getSettingsList()) {
                     Object converted;
@@ -164,7 +164,7 @@ public final class PropertyHolder implements
                         converted = new VariationSetting(setting.getVariation(), null);
                     } else {
                         if (!setting.hasFeature()) {
-                            ProtoErrors.report("Proto was not a recognised instance of FontSetting");
+                            Errors.stateError("Proto was not a recognised instance of FontSetting");
                             return null;
                         }
                         converted = new FeatureSetting(setting.getFeature());
@@ -174,15 +174,15 @@ public final class PropertyHolder implements
                 return prefix + Collections.unmodifiableList(settings) + ", preferredFontFamilies=" + style.getPreferredFontFamiliesList() + "}";
             }
             case 19:
-                return "FontVariantProp{value=" + ((FontVariantPropProto)value).getValue().getNumber() + "}";
+                return "FontVariantProp{value=" + ((FontVariantProto)value).getValue().getNumber() + "}";
             case 20:
-                return "FontWeightProp{value=" + ((FontWeightPropProto)value).getValue().getNumber() + "}";
+                return "FontWeightProp{value=" + ((FontWeightProto)value).getValue().getNumber() + "}";
             case 21:
                 return "HorizontalAlignmentProp{value=" + ((HorizontalAlignmentPropProto)value).getValue().getNumber() + "}";
             case 22:
                 return "Layout{root=" + (((LayoutProto)value).hasRoot() ? LayoutElements.fromProto(((LayoutProto)value).getRoot()) : null) + "}";
             case 23:
-                return "SpanImage{resourceId=" + (((SpanImageProto)value).hasResourceId() ? MessageBuilder.fromStringProto(((SpanImageProto)value).getResourceId()) : null) + ", width=" + (((SpanImageProto)value).hasWidth() ? qs0.fromDpProp(((SpanImageProto)value).getWidth()) : null) + ", height=" + (((SpanImageProto)value).hasHeight() ? qs0.fromDpProp(((SpanImageProto)value).getHeight()) : null) + ", modifiers=" + (((SpanImageProto)value).hasModifiers() ? new ModifierNode(((SpanImageProto)value).getModifiers(), (byte) 18) : null) + ", alignment=" + (((SpanImageProto)value).hasAlignment() ? new PropertyHolder(((SpanImageProto)value).getAlignment(), (byte) 25) : null) + "}";
+                return "SpanImage{resourceId=" + (((SpanImageProto)value).hasResourceId() ? MessageBuilder.fromStringProto(((SpanImageProto)value).getResourceId()) : null) + ", width=" + (((SpanImageProto)value).hasWidth() ? ProtoWrapper.of(((SpanImageProto)value).getWidth()) : null) + ", height=" + (((SpanImageProto)value).hasHeight() ? ProtoWrapper.of(((SpanImageProto)value).getHeight()) : null) + ", modifiers=" + (((SpanImageProto)value).hasModifiers() ? new ModifierNode(((SpanImageProto)value).getModifiers(), (byte) 18) : null) + ", alignment=" + (((SpanImageProto)value).hasAlignment() ? new PropertyHolder(((SpanImageProto)value).getAlignment(), (byte) 25) : null) + "}";
             case 24:
                 return "SpanText{text=" + (((SpanTextProto)value).hasText() ? MessageBuilder.fromStringProto(((SpanTextProto)value).getText()) : null) + ", fontStyle=" + (((SpanTextProto)value).hasFontStyle() ? new PropertyHolder(((SpanTextProto)value).getFontStyle(), (byte) 18) : null) + ", modifiers=" + (((SpanTextProto)value).hasModifiers() ? new ModifierNode(((SpanTextProto)value).getModifiers(), (byte) 18) : null) + "}";
             case 25:
@@ -190,11 +190,11 @@ public final class PropertyHolder implements
             case 26:
                 return "StrokeCapProp{value=" + ((StrokeCapPropProto)value).getValue().getNumber() + ", shadow=" + (((StrokeCapPropProto)value).hasShadow() ? new ModifierNode(((StrokeCapPropProto)value).getShadow(), (byte) 14) : null) + "}";
             case 27:
-                return "TextAlignmentProp{value=" + ((TextAlignmentPropProto)value).getValue().getNumber() + "}";
+                return "TextAlignmentProp{value=" + ((AlignmentProp)value).getValue().getNumber() + "}";
             case 28:
-                return "TextOverflowProp{value=" + ((TextOverflowPropProto)value).getValue().getNumber() + "}";
+                return "TextOverflowProp{value=" + ((TextOverflowProp)value).getValue().getNumber() + "}";
             case 29:
-                return "VerticalAlignmentProp{value=" + ((VerticalAlignmentPropProto)value).getValue().getNumber() + "}";
+                return "VerticalAlignmentProp{value=" + ((VerticalAlignmentProp)value).getValue().getNumber() + "}";
             default:
                 return super.toString();
         }

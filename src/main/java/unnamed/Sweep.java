@@ -2,6 +2,9 @@ package unnamed;
 
 /** Colour packing helpers (Compose Color from and to ARGB ints). */
 public final class Sweep {
+    /** The value of a removed slot in a LongKeyedMap. */
+    public static final Object DELETED = new Object();
+
     private Sweep() {
     }
 

@@ -17,4 +17,9 @@ public final class TextJoiner {
         }
         return method - 1;
     }
+
+    /** Records child's aggregate value as field fieldNumber of parent (FingerprintHelper.recordProperty). */
+    public static void addChild(LayoutFingerprint child, LayoutFingerprint parent, int fieldNumber) {
+        parent.record(fieldNumber, java.util.Objects.requireNonNull(child).value());
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Interpolates between colours (ModifierNode kind 1 holds one). */
+public interface ColorInterpolator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input a ValueMapper looks up. */
+public interface LookupInput {
+}
