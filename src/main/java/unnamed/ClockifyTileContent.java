@@ -23,14 +23,14 @@ import java.util.Arrays;
 public final class ClockifyTileContent implements ResultProducer {
    public final MessageBuilder tileConfig;
    public final ClockifyTileService tileService;
-   public final ReferencePeriod timeEntryStore;
-   public final Entry coroutineScope;
+   public final SessionEntry timeEntryStore;
+   public final LabelEntry coroutineScope;
    public final boolean showTimer;
    public final boolean useTimerDisplay;
-   public final ResultWrapper dispatcher;
+   public final TileStateResult dispatcher;
    public final MessageBuilder secondaryConfig;
 
-   public ClockifyTileContent(MessageBuilder tileConfig, ClockifyTileService tileService, ReferencePeriod timeEntryStore, Entry coroutineScope, boolean showTimer, boolean useTimerDisplay, ResultWrapper dispatcher, MessageBuilder secondaryConfig) {
+   public ClockifyTileContent(MessageBuilder tileConfig, ClockifyTileService tileService, SessionEntry timeEntryStore, LabelEntry coroutineScope, boolean showTimer, boolean useTimerDisplay, TileStateResult dispatcher, MessageBuilder secondaryConfig) {
       super();
       this.tileConfig = tileConfig;
       this.tileService = tileService;
@@ -43,13 +43,13 @@ public final class ClockifyTileContent implements ResultProducer {
    }
 
    @Override
-   public final Object produce(Object input) {
+   public final Object invoke(Object input) {
       TileBuilder state = (TileBuilder) input;
       int serviceDefault = ClockifyTileService.defaultValue;
-      IconElementStyle iconStyle = state.iconStyle;
+      ValueTriple iconStyle = state.iconStyle;
       TextElementStyle textStyle = state.textStyle;
       ClockifyTileService service = this.tileService;
-      ReferencePeriod entryStore = this.timeEntryStore;
+      SessionEntry entryStore = this.timeEntryStore;
       boolean timerDisplay = this.useTimerDisplay;
       // The status and button producers share the same service, store and timer-display flag; only
       // the status producer gets the scope, showTimer and dispatcher.
@@ -64,20 +64,19 @@ public final class ClockifyTileContent implements ResultProducer {
       // Root modifiers: the "M3_PL" metadata tag plus the tile's clickable
       ProtoBuilder rootModifiersBuilder = ModifiersProto.newBuilder();
       ProtoBuilder metadataBuilder = MetadataProto.newBuilder();
-      int protoMarker = ProtoInternal.initMarker;
       // The tag bytes feed both the metadata proto and, through Arrays.hashCode, the fingerprint
       // value computed below.
       byte[] bytes = "M3_PL".getBytes(StandardCharsets.UTF_8);
       ByteStringValue tagData = ByteStrings.copyFrom(bytes, 0, bytes.length);
-      metadataBuilder.ensureMutable();
+      metadataBuilder.copyOnWrite();
       ((MetadataProto) metadataBuilder.instance).setTagData(tagData);
       int tagHash = Arrays.hashCode(bytes);
       MetadataProto metadata = (MetadataProto) metadataBuilder.build();
-      rootModifiersBuilder.ensureMutable();
+      rootModifiersBuilder.copyOnWrite();
       ((ModifiersProto) rootModifiersBuilder.instance).setMetadata(metadata);
       MessageBuilder clickable = this.tileConfig;
       ClickableProto clickableProto = (ClickableProto) clickable.proto;
-      rootModifiersBuilder.ensureMutable();
+      rootModifiersBuilder.copyOnWrite();
       ((ModifiersProto) rootModifiersBuilder.instance).setClickable(clickableProto);
       LayoutFingerprint clickableFingerprint = (LayoutFingerprint) clickable.fingerprint;
       // This folds the tag hash and the clickable's fingerprint value with base-31 steps in the
@@ -87,11 +86,11 @@ public final class ClockifyTileContent implements ResultProducer {
 
       MessageBuilder root = new MessageBuilder((byte) 1);
       ModifiersProto rootModifiers = (ModifiersProto) rootModifiersBuilder.build();
-      ProtoBuilder rootProto = (ColumnProtoBuilder) root.proto;
-      rootProto.ensureMutable();
+      ProtoBuilder rootProto = (ProtoBuilder) root.proto;
+      rootProto.copyOnWrite();
       ((ColumnProto) rootProto.instance).setModifiers(rootModifiers);
       LayoutFingerprint rootFingerprint = (LayoutFingerprint) root.fingerprint;
-      // Each direct write to a proto instance is preceded by ensureMutable and paired with a
+      // Each direct write to a proto instance is preceded by copyOnWrite and paired with a
       // recordPropertyUpdate or addChildNode on the node's fingerprint; new properties should keep
       // both pairings.
       rootFingerprint.recordPropertyUpdate(5, (-1165106749 * 31 + modifiersHash) * 31 + 0);
@@ -100,12 +99,12 @@ public final class ClockifyTileContent implements ResultProducer {
       root.setWidth(Dimensions.dp(screenWidth));
       root.setHeight(Dimensions.dp(screenHeight));
 
-      ColorPalette palette = (ColorPalette) colors.scheme;
-      TextElementStyle titleStyle = new TextElementStyle(19, (ColorProp) palette.textColor, 252);
+      TileColorScheme palette = (TileColorScheme) colors.scheme;
+      TextElementStyle titleStyle = new TextElementStyle(19, (LayoutColor) palette.textColor, 252);
       // 0x3e has bit 0 clear and bit 1 set, so the title always uses titleStyle and keeps the
       // state's icon style.
       TextElementStyle titleTextStyle = (0x3e & 1) != 0 ? textStyle : titleStyle;
-      IconElementStyle titleIconStyle;
+      ValueTriple titleIconStyle;
       if ((0x3e & 2) != 0) {
          titleIconStyle = iconStyle;
       } else {
@@ -123,7 +122,7 @@ public final class ClockifyTileContent implements ResultProducer {
 
       MessageBuilder content = new MessageBuilder((byte) 1);
       LayoutFingerprint contentFingerprint = (LayoutFingerprint) content.fingerprint;
-      ProtoBuilder contentProto = (ColumnProtoBuilder) content.proto;
+      ProtoBuilder contentProto = (ProtoBuilder) content.proto;
       DimensionProp wrap = DimensionDefaults.WRAP;
       content.setWidth(wrap);
       LayoutFingerprint wrapFingerprint = (LayoutFingerprint) wrap.fingerprint;
@@ -134,13 +133,13 @@ public final class ClockifyTileContent implements ResultProducer {
       float bottomInset = screen.getScreenHeightDp() >= 225 ? 6.0F : 4.0F;
       // Horizontal padding is 14.5% of the width on each side; a 192dp-wide screen gets 27.84dp.
       MessageBuilder contentPadding = LayoutHelpers.padding(screen.getScreenWidthDp() * 0.145F, 3.0F, screen.getScreenWidthDp() * 0.145F, bottomInset, 16);
-      PaddingProto contentPaddingProto = (PaddingProto) contentPadding.proto;
-      contentModifiersBuilder.ensureMutable();
+      Padding contentPaddingProto = (Padding) contentPadding.proto;
+      contentModifiersBuilder.copyOnWrite();
       ((ModifiersProto) contentModifiersBuilder.instance).setPadding(contentPaddingProto);
       LayoutFingerprint contentPaddingFingerprint = (LayoutFingerprint) contentPadding.fingerprint;
       int contentPaddingHash = contentPaddingFingerprint.selfPropsValue();
       ModifiersProto contentModifiers = (ModifiersProto) contentModifiersBuilder.build();
-      contentProto.ensureMutable();
+      contentProto.copyOnWrite();
       ((ColumnProto) contentProto.instance).setModifiers(contentModifiers);
       contentFingerprint.recordPropertyUpdate(5, (contentPaddingHash - 1758570758) * 31);
 
@@ -149,22 +148,22 @@ public final class ClockifyTileContent implements ResultProducer {
       LayoutFingerprint squareFingerprint = new LayoutFingerprint(-2113485818);
       DimensionProp squareWidth = Dimensions.dp(24.0F);
       ContainerDimensionProto squareWidthProto = squareWidth.toContainerDimension();
-      squareBuilder.ensureMutable();
+      squareBuilder.copyOnWrite();
       ((BoxProto) squareBuilder.instance).setWidth(squareWidthProto);
       LayoutFingerprint squareWidthFingerprint = (LayoutFingerprint) squareWidth.fingerprint;
       squareFingerprint.recordPropertyUpdate(3, squareWidthFingerprint.selfPropsValue());
       DimensionProp squareHeight = Dimensions.dp(24.0F);
       ContainerDimensionProto squareHeightProto = squareHeight.toContainerDimension();
-      squareBuilder.ensureMutable();
+      squareBuilder.copyOnWrite();
       ((BoxProto) squareBuilder.instance).setHeight(squareHeightProto);
       LayoutFingerprint squareHeightFingerprint = (LayoutFingerprint) squareHeight.fingerprint;
       squareFingerprint.recordPropertyUpdate(2, squareHeightFingerprint.selfPropsValue());
       BoxProto square = (BoxProto) squareBuilder.build();
       ProtoBuilder squareElementBuilder = ElementProto.newBuilder();
-      squareElementBuilder.ensureMutable();
+      squareElementBuilder.copyOnWrite();
       ((ElementProto) squareElementBuilder.instance).setBox(square);
       ElementProto squareElement = (ElementProto) squareElementBuilder.build();
-      contentProto.ensureMutable();
+      contentProto.copyOnWrite();
       ((ColumnProto) contentProto.instance).addContents(squareElement);
       contentFingerprint.addChildNode(squareFingerprint);
 
@@ -175,22 +174,22 @@ public final class ClockifyTileContent implements ResultProducer {
       LayoutFingerprint spacerFingerprint = new LayoutFingerprint(-156449821);
       DimensionProp expand = DimensionDefaults.EXPAND;
       SpacerDimensionProto spacerWidth = expand.toSpacerDimension();
-      spacerBuilder.ensureMutable();
+      spacerBuilder.copyOnWrite();
       ((SpacerProto) spacerBuilder.instance).setWidth(spacerWidth);
       // The spacer's width is set to EXPAND.
       FingerprintHelper.recordProperty((LayoutFingerprint) expand.fingerprint, spacerFingerprint, 1);
       DimensionProp spacerHeight = Dimensions.dp(spacerHeightDp);
       SpacerDimensionProto spacerHeightProto = spacerHeight.toSpacerDimension();
-      spacerBuilder.ensureMutable();
+      spacerBuilder.copyOnWrite();
       ((SpacerProto) spacerBuilder.instance).setHeight(spacerHeightProto);
       LayoutFingerprint spacerHeightFingerprint = (LayoutFingerprint) spacerHeight.fingerprint;
       spacerFingerprint.recordPropertyUpdate(2, spacerHeightFingerprint.selfPropsValue());
       SpacerProto spacer = (SpacerProto) spacerBuilder.build();
       ProtoBuilder spacerElementBuilder = ElementProto.newBuilder();
-      spacerElementBuilder.ensureMutable();
+      spacerElementBuilder.copyOnWrite();
       ((ElementProto) spacerElementBuilder.instance).setSpacer(spacer);
       ElementProto spacerElement = (ElementProto) spacerElementBuilder.build();
-      contentProto.ensureMutable();
+      contentProto.copyOnWrite();
       ((ColumnProto) contentProto.instance).addContents(spacerElement);
       contentFingerprint.addChildNode(spacerFingerprint);
       // addContent writes through the same column proto, so the title lands after the box and the
@@ -198,30 +197,30 @@ public final class ClockifyTileContent implements ResultProducer {
       content.addContent(titleText);
       ColumnProto contentColumn = (ColumnProto) contentProto.build();
       ProtoBuilder contentElementBuilder = ElementProto.newBuilder();
-      contentElementBuilder.ensureMutable();
+      contentElementBuilder.copyOnWrite();
       ((ElementProto) contentElementBuilder.instance).setColumn(contentColumn);
       ElementProto contentElement = (ElementProto) contentElementBuilder.build();
       // The padded column becomes the root's first child, ahead of the status area and the bottom
       // box.
-      rootProto.ensureMutable();
+      rootProto.copyOnWrite();
       ((ColumnProto) rootProto.instance).addContents(contentElement);
       rootFingerprint.addChildNode(contentFingerprint);
 
-      TextElementStyle buttonStyle = new TextElementStyle(18, (ColorProp) palette.textColor, 764);
+      TextElementStyle buttonStyle = new TextElementStyle(18, (LayoutColor) palette.textColor, 764);
       TextElementStyle buttonTextStyle = (0x3e & 1) != 0 ? textStyle : buttonStyle;
-      IconElementStyle buttonIconStyle = (0x3e & 2) != 0 ? iconStyle : null;
+      ValueTriple buttonIconStyle = (0x3e & 2) != 0 ? iconStyle : null;
       // The button producer gets its own scope with buttonStyle and the same icon style, following
       // the bit test used for the title. A null result means there is no button.
-      LayoutNode button = (LayoutNode) quickTimerButton.produce(new TileBuilder(state.context, state.deviceInfo, state.theme, state.allowDynamicTheme, colors, buttonTextStyle, buttonIconStyle, state.backgroundStyle, state.avatarStyle, state.slots, state.progressStyle));
+      LayoutNode button = (LayoutNode) quickTimerButton.invoke(new TileBuilder(state.context, state.deviceInfo, state.theme, state.allowDynamicTheme, colors, buttonTextStyle, buttonIconStyle, state.backgroundStyle, state.avatarStyle, state.slots, state.progressStyle));
       boolean edgeButton = button != null && LayoutHelpers.isEdgeButton(button);
       // The slot flags record whether the bottom slot holds an edge button, so the padding the
       // scope function computes can depend on it.
       SlotsPresence slots = new SlotsPresence(true, edgeButton, true);
       ScopeFunction paddingFunction = new ScopeFunction(PaddingProviders.CONTENT_PADDING, (byte) 22);
       // The padding function sees the original styles but the new slot flags.
-      PaddingProto scopePadding = (PaddingProto) ((MessageBuilder) paddingFunction.produce(new TileBuilder(state.context, state.deviceInfo, state.theme, state.allowDynamicTheme, colors, state.textStyle, state.iconStyle, state.backgroundStyle, state.avatarStyle, slots, state.progressStyle))).proto;
+      Padding scopePadding = (Padding) ((MessageBuilder) paddingFunction.invoke(new TileBuilder(state.context, state.deviceInfo, state.theme, state.allowDynamicTheme, colors, state.textStyle, state.iconStyle, state.backgroundStyle, state.avatarStyle, slots, state.progressStyle))).proto;
       // The status producer receives the unmodified state.
-      LayoutNode status = (LayoutNode) tileStatus.produce(state);
+      LayoutNode status = (LayoutNode) tileStatus.invoke(state);
       // This is the fallback side padding when the scope padding lacks a side; a 192dp width gives
       // ceil(31.95) = 32.
       float sidePadding = (float) Math.ceil(0.1664F * screen.getScreenWidthDp());
@@ -264,7 +263,7 @@ public final class ClockifyTileContent implements ResultProducer {
       // gives ceil(37.63) = 38.
       float bottom = bottomProp != null ? ((Dimension) bottomProp.proto).getValue() : (float) Math.ceil(0.19600001F * screen.getScreenHeightDp());
       MessageBuilder bottomBox = new MessageBuilder((byte) 0);
-      ProtoBuilder bottomProto = (BoxProtoBuilder) bottomBox.proto;
+      ProtoBuilder bottomProto = (ProtoBuilder) bottomBox.proto;
       LayoutFingerprint bottomFingerprint = (LayoutFingerprint) bottomBox.fingerprint;
       bottomBox.setWidth(wrap);
       bottomBox.setHeight(wrap);
@@ -275,25 +274,25 @@ public final class ClockifyTileContent implements ResultProducer {
          bottomBox.setHeight(Dimensions.dp(bottom));
       } else if (LayoutHelpers.isEdgeButton(button)) {
          ProtoBuilder edgeModifiersBuilder = ModifiersProto.newBuilder();
-         ProtoBuilder edgePaddingBuilder = PaddingProto.newBuilder();
+         ProtoBuilder edgePaddingBuilder = Padding.newBuilder();
          DimensionProp topPadding = Dimensions.dp(4.0F);
          // Padding accepts only static values; a dp value carrying a dynamic value takes the error
          // path, and produce returns nothing.
          if (topPadding.getDynamicValue() != null) {
-            Errors.throwIllegalArgument("Padding.Builder.setTop doesn't support dynamic values.");
+            Errors.argumentError("Padding.Builder.setTop doesn't support dynamic values.");
             return null;
          }
 
          Dimension topProto = (Dimension) topPadding.proto;
-         edgePaddingBuilder.ensureMutable();
-         ((PaddingProto) edgePaddingBuilder.instance).setTop(topProto);
+         edgePaddingBuilder.copyOnWrite();
+         ((Padding) edgePaddingBuilder.instance).setTop(topProto);
          LayoutFingerprint topFingerprint = (LayoutFingerprint) topPadding.fingerprint;
          int topHash = topFingerprint.selfPropsValue();
-         PaddingProto edgePadding = (PaddingProto) edgePaddingBuilder.build();
-         edgeModifiersBuilder.ensureMutable();
+         Padding edgePadding = (Padding) edgePaddingBuilder.build();
+         edgeModifiersBuilder.copyOnWrite();
          ((ModifiersProto) edgeModifiersBuilder.instance).setPadding(edgePadding);
          ModifiersProto edgeModifiers = (ModifiersProto) edgeModifiersBuilder.build();
-         bottomProto.ensureMutable();
+         bottomProto.copyOnWrite();
          ((BoxProto) bottomProto.instance).setModifiers(edgeModifiers);
          // An edge button is placed directly in the box below a 4dp top padding, and the
          // fingerprint value folds that padding's hash.
@@ -305,11 +304,11 @@ public final class ClockifyTileContent implements ResultProducer {
          ProtoBuilder columnBuilder = ColumnProto.newBuilder();
          LayoutFingerprint columnFingerprint = new LayoutFingerprint(1676323158);
          ContainerDimensionProto columnWidth = wrap.toContainerDimension();
-         columnBuilder.ensureMutable();
+         columnBuilder.copyOnWrite();
          ((ColumnProto) columnBuilder.instance).setWidth(columnWidth);
          columnFingerprint.recordPropertyUpdate(3, wrapFingerprint.selfPropsValue());
          ContainerDimensionProto columnHeight = wrap.toContainerDimension();
-         columnBuilder.ensureMutable();
+         columnBuilder.copyOnWrite();
          ((ColumnProto) columnBuilder.instance).setHeight(columnHeight);
          columnFingerprint.recordPropertyUpdate(4, wrapFingerprint.selfPropsValue());
          ProtoBuilder bottomModifiersBuilder = ModifiersProto.newBuilder();
@@ -319,13 +318,13 @@ public final class ClockifyTileContent implements ResultProducer {
          // 10.
          bottomPaddingBuilder.setBottom(Dimensions.dp((float) Math.ceil(0.051999997F * screen.getScreenHeightDp())));
          MessageBuilder bottomPadding = bottomPaddingBuilder.build();
-         PaddingProto bottomPaddingProto = (PaddingProto) bottomPadding.proto;
-         bottomModifiersBuilder.ensureMutable();
+         Padding bottomPaddingProto = (Padding) bottomPadding.proto;
+         bottomModifiersBuilder.copyOnWrite();
          ((ModifiersProto) bottomModifiersBuilder.instance).setPadding(bottomPaddingProto);
          LayoutFingerprint bottomPaddingFingerprint = (LayoutFingerprint) bottomPadding.fingerprint;
          int bottomPaddingHash = bottomPaddingFingerprint.selfPropsValue();
          ModifiersProto bottomModifiers = (ModifiersProto) bottomModifiersBuilder.build();
-         bottomProto.ensureMutable();
+         bottomProto.copyOnWrite();
          ((BoxProto) bottomProto.instance).setModifiers(bottomModifiers);
          bottomFingerprint.recordPropertyUpdate(6, (bottomPaddingHash - 1758570758) * 31);
 
@@ -338,36 +337,36 @@ public final class ClockifyTileContent implements ResultProducer {
          buttonPaddingBuilder.setStart(buttonInset);
          buttonPaddingBuilder.setEnd(buttonInset);
          MessageBuilder buttonPadding = buttonPaddingBuilder.build();
-         PaddingProto buttonPaddingProto = (PaddingProto) buttonPadding.proto;
-         buttonModifiersBuilder.ensureMutable();
+         Padding buttonPaddingProto = (Padding) buttonPadding.proto;
+         buttonModifiersBuilder.copyOnWrite();
          ((ModifiersProto) buttonModifiersBuilder.instance).setPadding(buttonPaddingProto);
          LayoutFingerprint buttonPaddingFingerprint = (LayoutFingerprint) buttonPadding.fingerprint;
          int buttonPaddingHash = buttonPaddingFingerprint.selfPropsValue();
          ModifiersProto buttonModifiers = (ModifiersProto) buttonModifiersBuilder.build();
-         buttonBoxBuilder.ensureMutable();
+         buttonBoxBuilder.copyOnWrite();
          ((BoxProto) buttonBoxBuilder.instance).setModifiers(buttonModifiers);
          buttonBoxFingerprint.recordPropertyUpdate(6, (buttonPaddingHash - 1758570758) * 31);
          // The button contributes both its element proto and its fingerprint, so the two trees
          // stay aligned.
          ElementProto buttonElement = button.toElementProto();
-         buttonBoxBuilder.ensureMutable();
+         buttonBoxBuilder.copyOnWrite();
          ((BoxProto) buttonBoxBuilder.instance).addContents(buttonElement);
          LayoutFingerprint buttonFingerprint = button.getFingerprint();
          buttonBoxFingerprint.addChildNode(buttonFingerprint);
          BoxProto buttonBox = (BoxProto) buttonBoxBuilder.build();
          ProtoBuilder buttonBoxElementBuilder = ElementProto.newBuilder();
-         buttonBoxElementBuilder.ensureMutable();
+         buttonBoxElementBuilder.copyOnWrite();
          ((ElementProto) buttonBoxElementBuilder.instance).setBox(buttonBox);
          ElementProto buttonBoxElement = (ElementProto) buttonBoxElementBuilder.build();
-         columnBuilder.ensureMutable();
+         columnBuilder.copyOnWrite();
          ((ColumnProto) columnBuilder.instance).addContents(buttonBoxElement);
          columnFingerprint.addChildNode(buttonBoxFingerprint);
          ColumnProto column = (ColumnProto) columnBuilder.build();
          ProtoBuilder columnElementBuilder = ElementProto.newBuilder();
-         columnElementBuilder.ensureMutable();
+         columnElementBuilder.copyOnWrite();
          ((ElementProto) columnElementBuilder.instance).setColumn(column);
          ElementProto columnElement = (ElementProto) columnElementBuilder.build();
-         bottomProto.ensureMutable();
+         bottomProto.copyOnWrite();
          ((BoxProto) bottomProto.instance).addContents(columnElement);
          bottomFingerprint.addChildNode(columnFingerprint);
       }

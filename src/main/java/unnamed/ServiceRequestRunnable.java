@@ -11,6 +11,9 @@ import fi.tallevo.clockifywear.tile.ClockifyTileService;
 
 import java.util.Objects;
 import java.util.function.BiConsumer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class ServiceRequestRunnable implements Runnable {
     public final byte kind;
@@ -58,20 +61,20 @@ public final class ServiceRequestRunnable implements Runnable {
                             int tileId = this.requestId;
                             tileService.onRequestReceived(tileId);
                             RendererInfo rendererInfo;
-                            RequestWrapper wrapper;
+                            ModifierNode wrapper;
                             try {
                                 TileRequestMessage message = TileRequestMessage.parseFrom(data.payload);
-                                ProtoBuilder builder = (TileRequestBuilder) message.toBuilder();
+                                ProtoBuilder builder = (ProtoBuilder) message.toBuilder();
                                 builder.copyOnWrite();
                                 ((TileRequestMessage) builder.instance).setTileId(tileId);
                                 VersionInfo version;
                                 // Requests without a version get the service's default one
                                 if (message.hasDeviceParameters() && !message.getDeviceParameters().hasVersion()) {
                                     version = TileServiceBase.DEFAULT_VERSION;
-                                    ProtoBuilder parametersBuilder = (DeviceParametersBuilder) message.getDeviceParameters().toBuilder();
+                                    ProtoBuilder parametersBuilder = (ProtoBuilder) message.getDeviceParameters().toBuilder();
                                     parametersBuilder.copyOnWrite();
-                                    ((DeviceParameters) parametersBuilder.instance).setVersion(version);
-                                    DeviceParameters parameters = (DeviceParameters) parametersBuilder.build();
+                                    ((DeviceParametersProto) parametersBuilder.instance).setVersion(version);
+                                    DeviceParametersProto parameters = (DeviceParametersProto) parametersBuilder.build();
                                     builder.copyOnWrite();
                                     ((TileRequestMessage) builder.instance).setDeviceParameters(parameters);
                                 } else {
@@ -79,7 +82,7 @@ public final class ServiceRequestRunnable implements Runnable {
                                 }
                                 rendererInfo = new RendererInfo(new SchemaVersion(version));
                                 TileRequestMessage updated = (TileRequestMessage) builder.build();
-                                wrapper = new RequestWrapper(updated, rendererInfo, (byte) 29);
+                                wrapper = new ModifierNode(updated, rendererInfo, (byte) 29);
                             } catch (ProtoParseException exception) {
                                 Log.e("TileService", "Error deserializing TileRequest payload.", exception);
                                 return;
@@ -88,10 +91,10 @@ public final class ServiceRequestRunnable implements Runnable {
                             ResultFuture resultFuture = new ResultFuture();
                             Context applicationContext = service.getApplicationContext();
                             applicationContext.getClass();
-                            ClockifyApi api = (ClockifyApi) ((ClockifyApp) applicationContext).api.getValue();
-                            TaskScope scope = service.scope;
+                            ClockifyApi api = (ClockifyApi) ((ClockifyApp) applicationContext).getAppContainer();
+                            CoroutineScope scope = service.scope;
                             TileTask task = new TileTask(resultFuture, service, wrapper, api, null, (byte) 1);
-                            BackgroundJob job = Launcher.launch(scope, null, StartMode.LAZY, task, 1);
+                            Job job = Launcher.launch(scope, null, CoroutineStart.LAZY, task, 1);
                             resultFuture.cancelHandler = new JobAction(job, (byte) 7);
                             job.start();
                             TileResponseHandler responseHandler = new TileResponseHandler(binder, resultFuture, rendererInfo, tileId, wrapper, tileService, tileCallback);
@@ -115,23 +118,23 @@ public final class ServiceRequestRunnable implements Runnable {
                             Log.e("TileService", "ResourcesRequestData had unexpected version: " + data.version);
                         } else {
                             tileService.onRequestReceived(requestId);
-                            RequestWrapper wrapper;
+                            ModifierNode wrapper;
                             try {
                                 ResourcesRequestMessage message = ResourcesRequestMessage.parseFrom(data.payload);
-                                ProtoBuilder builder = (ResourcesRequestBuilder) message.toBuilder();
+                                ProtoBuilder builder = (ProtoBuilder) message.toBuilder();
                                 builder.copyOnWrite();
                                 ((ResourcesRequestMessage) builder.instance).setTileId(requestId);
                                 if (message.hasDeviceParameters() && !message.getDeviceParameters().hasVersion()) {
-                                    ProtoBuilder parametersBuilder = (DeviceParametersBuilder) message.getDeviceParameters().toBuilder();
+                                    ProtoBuilder parametersBuilder = (ProtoBuilder) message.getDeviceParameters().toBuilder();
                                     VersionInfo version = TileServiceBase.DEFAULT_VERSION;
                                     parametersBuilder.copyOnWrite();
-                                    ((DeviceParameters) parametersBuilder.instance).setVersion(version);
-                                    DeviceParameters parameters = (DeviceParameters) parametersBuilder.build();
+                                    ((DeviceParametersProto) parametersBuilder.instance).setVersion(version);
+                                    DeviceParametersProto parameters = (DeviceParametersProto) parametersBuilder.build();
                                     builder.copyOnWrite();
                                     ((ResourcesRequestMessage) builder.instance).setDeviceParameters(parameters);
                                 }
                                 ResourcesRequestMessage updated = (ResourcesRequestMessage) builder.build();
-                                wrapper = new RequestWrapper(updated, (byte) 28);
+                                wrapper = new ModifierNode(updated, (byte) 28);
                             } catch (ProtoParseException exception) {
                                 Log.e("TileService", "Error deserializing ResourcesRequest payload.", exception);
                                 return;

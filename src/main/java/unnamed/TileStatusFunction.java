@@ -6,6 +6,7 @@ import fi.tallevo.clockifywear.tile.ClockifyTileService;
 
 import java.time.Duration;
 import java.time.Instant;
+import kotlin.Pair;
 
 /**
  * Picks one tile layout from offline, failure, sign-in and running-entry state; the constructor
@@ -13,13 +14,13 @@ import java.time.Instant;
  */
 public final class TileStatusFunction implements ResultProducer {
   public final ClockifyTileService tileService;
-  public final ReferencePeriod runningEntry;
-  public final Entry projectInfo;
+  public final SessionEntry runningEntry;
+  public final LabelEntry projectInfo;
   public final boolean isSignedOut;
   public final boolean isOffline;
-  public final ResultWrapper tileState;
+  public final TileStateResult tileState;
 
-  public TileStatusFunction(ClockifyTileService tileService, ReferencePeriod runningEntry, Entry projectInfo, boolean isSignedOut, boolean isOffline, ResultWrapper tileState) {
+  public TileStatusFunction(ClockifyTileService tileService, SessionEntry runningEntry, LabelEntry projectInfo, boolean isSignedOut, boolean isOffline, TileStateResult tileState) {
     this.tileService = tileService;
     this.runningEntry = runningEntry;
     this.projectInfo = projectInfo;
@@ -48,12 +49,12 @@ public final class TileStatusFunction implements ResultProducer {
       String message = context.getString(2131558503);
       return ClockifyTileService.buildLayout(builder, (ColorValue) null, message);
     }
-    ReferencePeriod runningEntry = this.runningEntry;
+    SessionEntry runningEntry = this.runningEntry;
     if (runningEntry != null) {
       // Elapsed time of the running entry, split into two parts for formatting
-      ValuePair parts = MathUtils.toDurationParts(Duration.between(runningEntry.period.start, Instant.now()).getSeconds());
-      long hours = ((Number) parts.first).longValue();
-      long minutes = ((Number) parts.second).longValue();
+      Pair parts = MathUtils.toDurationParts(Duration.between(runningEntry.period.start, Instant.now()).getSeconds());
+      long hours = ((Number) parts.getFirst()).longValue();
+      long minutes = ((Number) parts.getSecond()).longValue();
       String elapsed;
       // With zero hours the minutes-only form is used, so an entry started under a minute ago
       // shows zero minutes rather than falling to the hours-only form.
@@ -66,24 +67,24 @@ public final class TileStatusFunction implements ResultProducer {
       }
 
       MessageBuilder column = new MessageBuilder((byte) 1);
-      ChangeTracker tracker = (ChangeTracker) column.tracker;
-      ListBuilder propsBuilder = (LayoutBuilderEditor) column.propsBuilder;
+      LayoutFingerprint tracker = (LayoutFingerprint) column.fingerprint;
+      ProtoBuilder propsBuilder = (ProtoBuilder) column.proto;
       column.applyStyle(DefaultStyle.INSTANCE);
-      ListBuilder segmentBuilder = Segment.newBuilder();
-      SegmentType segmentType = SegmentType.fromId(2);
-      segmentBuilder.beginEdit();
-      ((Segment) segmentBuilder.instance).setType(segmentType);
-      Segment segment = (Segment) segmentBuilder.build();
-      propsBuilder.beginEdit();
-      ((LayoutBuilder) propsBuilder.instance).addSegment(segment);
-      tracker.recordChange(2, 356203399);
+      ProtoBuilder segmentBuilder = HorizontalAlignmentPropProto.newBuilder();
+      ProtoEnum segmentType = ProtoEnum.forNumber(2);
+      segmentBuilder.copyOnWrite();
+      ((HorizontalAlignmentPropProto) segmentBuilder.instance).setValue(segmentType);
+      HorizontalAlignmentPropProto segment = (HorizontalAlignmentPropProto) segmentBuilder.build();
+      propsBuilder.copyOnWrite();
+      ((ColumnProto) propsBuilder.instance).setHorizontalAlignment(segment);
+      tracker.record(2, 356203399);
 
       // The color stays null when there is no project, no hex string, or the string fails
       // parseHexColor.
-      Entry project = this.projectInfo;
+      LabelEntry project = this.projectInfo;
       String colorHex;
       ColorValue color;
-      if (project != null && (colorHex = project.colorHex) != null) {
+      if (project != null && (colorHex = project.color) != null) {
         color = GeneralUtils.parseHexColor(colorHex);
       } else {
         color = null;
@@ -97,7 +98,7 @@ public final class TileStatusFunction implements ResultProducer {
 
       column.add(ClockifyTileService.buildLayout(builder, color, projectName));
       column.add(TextComponents.text(builder, new TextValue(elapsed), 15, null, 4090));
-      return new TileResult((LayoutBuilder) propsBuilder.build(), tracker, (byte) 0);
+      return new ProtoLayoutElement((ColumnProto) propsBuilder.build(), tracker, (byte) 0);
     }
     // Reached only when online, not failed, signed in, and no entry is running.
     String message = context.getString(2131558501);
