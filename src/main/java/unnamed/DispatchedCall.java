@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public final class DispatchedCall extends BoundFunction implements Invalidatable {
     public final byte kind;
 
@@ -11,8 +14,8 @@ public final class DispatchedCall extends BoundFunction implements Invalidatable
     @Override
     public final Object get() {
         byte kind = this.kind;
-        StartMode lazy = StartMode.LAZY;
-        Suspended done = Suspended.INSTANCE;
+        CoroutineStart lazy = CoroutineStart.LAZY;
+        Object done = Suspended.INSTANCE;
         Object receiver = this.receiver;
         switch (kind) {
             case 0:
@@ -39,7 +42,7 @@ public final class DispatchedCall extends BoundFunction implements Invalidatable
             case 3:
                 {
                     SessionSummaryLoader loader = (SessionSummaryLoader) receiver;
-                    BackgroundJob loadJob = loader.loadJob;
+                    Job loadJob = loader.loadJob;
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }
@@ -56,7 +59,7 @@ public final class DispatchedCall extends BoundFunction implements Invalidatable
             case 5:
                 {
                     SessionRepository repository = (SessionRepository) receiver;
-                    BackgroundJob lastResult = repository.lastResult;
+                    Job lastResult = repository.lastResult;
                     if (lastResult == null || !lastResult.isActive()) {
                         (repository.lastResult = Launcher.launch(Coroutines.scopeOf(repository), null, lazy, new SessionTask(repository, null, (byte) 0), 1)).start();
                     }
@@ -65,7 +68,7 @@ public final class DispatchedCall extends BoundFunction implements Invalidatable
             case 6:
                 {
                     SessionRepository repository = (SessionRepository) receiver;
-                    BackgroundJob lastResult = repository.lastResult;
+                    Job lastResult = repository.lastResult;
                     if (lastResult == null || !lastResult.isActive()) {
                         (repository.lastResult = Launcher.launch(Coroutines.scopeOf(repository), null, lazy, new SessionTask(repository, null, (byte) 1), 1)).start();
                     }

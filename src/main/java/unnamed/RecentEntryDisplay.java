@@ -39,7 +39,7 @@ public final class RecentEntryDisplay {
         int i2 = (i1 + (description == null ? 0 : description.hashCode())) * 31;
         int i3 = (projectName.hashCode() + i2) * 31;
         ColorValue projectColor = this.projectColor;
-        return i3 + (projectColor != null ? Long.hashCode(projectColor.argb) : 0);
+        return i3 + (projectColor != null ? Long.hashCode(projectColor.value) : 0);
     }
 
     @Override

@@ -21,7 +21,7 @@ class SessionRepository(
     notifier: SessionNotifier,
 ) : ViewModel() {
 
-    var job: Job? = null
+    @JvmField var lastResult: Job? = null
 
     private val tokenProvider: TokenProvider = tokenProvider
     private val clock: () -> Instant = { Instant.now() }
@@ -46,17 +46,17 @@ class SessionRepository(
             return
         }
 
-        val key = sessionDto.labelKey
+        val key = sessionDto.projectId
         // Labels are fetched on every publish; a failed fetch or no matching key leaves label and
         // color null.
         val entry = key?.let { findByKey(it) }
         val label = entry?.name
-        val color = entry?.colorHex?.let { parseColor(it) }
-        val loginStart = sessionDto.startedAt.instant
+        val color = entry?.color?.let { GeneralUtils.parseHexColor(it) }
+        val loginStart = sessionDto.period.start
         // Whole seconds only, so a session started 90.7 seconds ago shows 90.
         val elapsed = Duration.between(loginStart, clock()).seconds
         // A blank note is treated like no note.
-        val desc = sessionDto.note?.takeIf { !it.isBlank() }
+        val desc = sessionDto.description?.takeIf { !it.isBlank() }
 
         stateFlow.value = ActiveSession(
             key = key,
@@ -73,7 +73,7 @@ class SessionRepository(
         refreshingFlow.value = true
         try {
             tokenProvider.refresh()
-            when (val result = api.fetchSession()) {
+            when (val result = api.refresh()) {
                 is Success -> publishSession(result.value)
                 is Failure -> stateFlow.value = SessionFailure(result.error)
             }
@@ -83,14 +83,17 @@ class SessionRepository(
         }
     }
 
+    /** Publishes the entry the item repository holds, as a start or stop left it. */
+    suspend fun publishStored() = publishSession(api.state.value)
+
     fun startRefresh() {
         // Each call starts another loop; all loops end when the ViewModel is cleared.
         viewModelScope.launch { tickElapsed() }
     }
 
     private suspend fun findByKey(key: String): LabelEntry? {
-        return when (val result = api.fetchLabels()) {
-            is Success -> result.value.firstOrNull { entry -> entry.key == key }
+        return when (val result = api.loadCached()) {
+            is Success -> result.value.firstOrNull { entry -> entry.id == key }
             is Failure -> null
         }
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Merged static helpers. */
+public final class Coroutines {
+  private Coroutines() {}
+
+  /** The view model's scope (viewModelScope): cancelled when the model is cleared. */
+  public static CoroutineScope scopeOf(ViewModel model) {
+    return ViewModelKt.getViewModelScope(model);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/** A loader's running job: kotlinx's Job. */
+typealias SessionRecord = Job
