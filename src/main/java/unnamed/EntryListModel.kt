@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 /** The projects list (unarchived, from the cache or the service) and the pick of the project the tile starts. */
 class EntryListModel(
@@ -19,5 +17,5 @@ class EntryListModel(
         projects.value = repository.loadCached()
     }
 
-    fun select(project: LabelEntry) = viewModelScope.launch { settingsStore.selectProject(project) }
+    fun select(project: LabelEntry) = settingsStore.selectProject(project)
 }

@@ -49,7 +49,7 @@ public final class RecentEntryDisplay {
         builder.append(", taskId=");
         builder.append(taskId);
         builder.append(", description=");
-        TextJoiner.appendAll(builder, description, ", projectName=", projectName, ", projectColor=");
+        ProtoUtil.appendPair(builder, description, ", projectName=", projectName, ", projectColor=");
         return builder.append(projectColor).append(")").toString();
     }
 }

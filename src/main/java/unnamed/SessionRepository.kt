@@ -74,8 +74,8 @@ class SessionRepository(
         try {
             tokenProvider.refresh()
             when (val result = api.refresh()) {
-                is Success -> publishSession(result.value)
-                is Failure -> stateFlow.value = SessionFailure(result.error)
+                is SuccessOutcome -> publishSession(result.value)
+                is FailureOutcome -> stateFlow.value = SessionFailure(result.error)
             }
         } finally {
             // Runs even when refresh or fetch throws, so refreshing never stays stuck at true.
@@ -93,8 +93,8 @@ class SessionRepository(
 
     private suspend fun findByKey(key: String): LabelEntry? {
         return when (val result = api.loadCached()) {
-            is Success -> result.value.firstOrNull { entry -> entry.id == key }
-            is Failure -> null
+            is SuccessOutcome -> result.value.firstOrNull { entry -> entry.id == key }
+            is FailureOutcome -> null
         }
     }
 
