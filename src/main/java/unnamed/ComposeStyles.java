@@ -23,8 +23,8 @@ public abstract class ComposeStyles {
     * Content under this call sees the merged style when it consumes LocalContentColor, and the
     * unchanged current style when override is null or equals TextStyleSpec.DEFAULT.
     */
-   public static final void ProvideLocalColor(TextStyleSpec override, ComposableContent content, ComposerState composer, int changed) {
-      composer.startRestart(-1042122703);
+   public static final void ProvideLocalColor(TextStyleSpec override, BinaryFunction content, LayoutScope composer, int changed) {
+      composer.startRestartGroup(-1042122703);
       // The override slot gets 4 when changed and 2 when not; the content slot gets 32 or 16. The
       // caller's bits are ORed in.
       int dirty = (composer.changed(override) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
@@ -46,11 +46,11 @@ public abstract class ComposeStyles {
          // Skipping leaves the previously emitted content in place.
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestart();
+      RequestHolder scope = composer.endRestartGroup();
       if (scope != null) {
          // The block captures the incoming changed rather than dirty, so a replay recomputes its
          // own comparisons.
-         scope.updateBlock = new StyleRestartLambda(override, content, changed, (byte) 18);
+         scope.action = new StyleRestartLambda(override, content, changed, (byte) 18);
       }
    }
 
@@ -59,8 +59,8 @@ public abstract class ComposeStyles {
     * override as omitted. Omitted arguments get fixed slot bits instead of a comparison, because
     * their values are replaced before use.
     */
-   public static final void StyledText(String text, LayoutModifier style, long color, long fontSize, long fontWeight, TextAlignValue fontFamily, long letterSpacing, int textDecoration, boolean softWrap, int maxLines, int minLines, ResultProducer overflow, TextStyleSpec override, ComposerState composer, int changed, int changed1, int defaults) {
-      composer.startRestart(-593708635);
+   public static final void StyledText(String text, LayoutModifier style, long color, long fontSize, long fontWeight, TextAlignValue fontFamily, long letterSpacing, int textDecoration, boolean softWrap, int maxLines, int minLines, ResultProducer overflow, TextStyleSpec override, LayoutScope composer, int changed, int changed1, int defaults) {
+      composer.startRestartGroup(-593708635);
       // text is always compared, whatever the caller's bits say.
       int dirty = changed | (composer.changed(text) ? 4 : 2);
       int styleDefault = defaults & 2;
@@ -178,7 +178,7 @@ public abstract class ComposeStyles {
             // composer. Later passes get the same instance back, so resolvedOverflow keeps its
             // identity across recompositions.
             Object remembered = composer.rememberedValue();
-            if (remembered == RememberSentinel.EMPTY) {
+            if (remembered == ComposerSlotType.EMPTY) {
                remembered = new TextLayoutCallback((byte) 6);
                composer.updateRememberedValue(remembered);
             }
@@ -211,11 +211,11 @@ public abstract class ComposeStyles {
          resolvedOverflow = overflow;
       }
 
-      RestartScope scope = composer.endRestart();
+      RequestHolder scope = composer.endRestartGroup();
       if (scope != null) {
          // The captured values are the resolved ones, so a replay sees the same defaults; the
          // original masks go along unchanged.
-         scope.updateBlock = new StyledTextRestart(text, resolvedStyle, color, fontSize, fontWeight, resolvedAlign, letterSpacing, textDecoration, softWrap, maxLines, minLines, resolvedOverflow, resolvedOverride, changed, changed1, defaults);
+         scope.action = new StyledTextRestart(text, resolvedStyle, color, fontSize, fontWeight, resolvedAlign, letterSpacing, textDecoration, softWrap, maxLines, minLines, resolvedOverflow, resolvedOverride, changed, changed1, defaults);
       }
    }
 
@@ -223,8 +223,8 @@ public abstract class ComposeStyles {
     * Each argument slot is compared here only when the caller left it zero. A non-zero slot is
     * taken as given, which is why StyledText clears the slots of values it replaced.
     */
-   public static final void BasicStyledText(AnnotatedText text, LayoutModifier style, long color, long fontSize, long fontWeight, TextAlignValue fontFamily, long letterSpacing, int textDecoration, boolean softWrap, int maxLines, int minLines, ResultProducer overflow, TextStyleSpec override, ComposerState composer, int changed, int changed1) {
-      composer.startRestart(-1956700045);
+   public static final void BasicStyledText(AnnotatedText text, LayoutModifier style, long color, long fontSize, long fontWeight, TextAlignValue fontFamily, long letterSpacing, int textDecoration, boolean softWrap, int maxLines, int minLines, ResultProducer overflow, TextStyleSpec override, LayoutScope composer, int changed, int changed1) {
+      composer.startRestartGroup(-1956700045);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (composer.changed(text) ? 4 : 2) | changed;
@@ -342,11 +342,11 @@ public abstract class ComposeStyles {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestart();
+      RequestHolder scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block keeps the original color, not resolvedColor, so a replay resolves the
          // locals afresh.
-         scope.updateBlock = new BasicStyledTextRestart(text, style, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, softWrap, maxLines, minLines, overflow, override, changed, changed1, (byte) 1);
+         scope.action = new BasicStyledTextRestart(text, style, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, softWrap, maxLines, minLines, overflow, override, changed, changed1, (byte) 1);
       }
    }
 }

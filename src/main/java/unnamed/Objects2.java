@@ -8,4 +8,11 @@ public final class Objects2 {
   public static boolean areEqual(Object first, Object second) {
     return first == null ? second == null : first.equals(second);
   }
+
+  /** Runs the content with the value provided to its composition local (CompositionLocalProvider). */
+  public static void provide(ProvidedValue value, BinaryFunction content, LayoutScope composer, int changed) {
+    composer.startProvider(value);
+    content.invoke(composer, changed >> 3 & 14);
+    composer.endProvider();
+  }
 }

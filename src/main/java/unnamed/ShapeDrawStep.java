@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 
+import kotlin.Unit;
+
 // Offsets and sizes are packed as two floats in one long: x in the high 32 bits, y in the low 32 bits.
 public final class ShapeDrawStep implements ml0 {
     /**
@@ -25,7 +27,7 @@ public final class ShapeDrawStep implements ml0 {
     }
 
     // Two rounded vertical bars, centred horizontally.
-    private static final ox2 drawPauseIcon(j80 scope, long color) {
+    private static final Unit drawPauseIcon(j80 scope, long color) {
         float strokeWidth = scope.y(6.0f);
         float gap = scope.y(5.0f);
         float sw = scope.y(1.5f);
@@ -42,11 +44,11 @@ public final class ShapeDrawStep implements ml0 {
         long secondTopLeft = (((long) Float.floatToRawIntBits(strokeWidth + left + gap)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L);
         long secondSize = scope.c();
         j80.i0(scope, color, secondTopLeft, (((long) Float.floatToRawIntBits(strokeWidth)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (secondSize & 4294967295L)))) & 4294967295L), stroke);
-        return ox2.a;
+        return Unit.INSTANCE;
     }
 
     // Three full-width rounded bars stacked vertically.
-    private static final ox2 drawMenuIcon(j80 scope, long color) {
+    private static final Unit drawMenuIcon(j80 scope, long color) {
         int i = 0;
         float strokeWidth = scope.y(3.0f);
         float available = Float.intBitsToFloat((int) (scope.c() & 4294967295L));
@@ -62,11 +64,11 @@ public final class ShapeDrawStep implements ml0 {
             j80.i0(scope, color, topLeft, (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (size >> 32)))) << 32) | (((long) Float.floatToRawIntBits(strokeWidth)) & 4294967295L), (((long) Float.floatToRawIntBits(strokeWidth / 2)) << 32) | (((long) Float.floatToRawIntBits(strokeWidth / 2)) & 4294967295L));
             i++;
         } while (i < 3);
-        return ox2.a;
+        return Unit.INSTANCE;
     }
 
     // A filled circle above a filled half circle resting on the bottom edge.
-    private static final ox2 drawPersonIcon(j80 scope, long color) {
+    private static final Unit drawPersonIcon(j80 scope, long color) {
         float headRadius = fd2.b(scope.c()) * 0.22F;
         // The head centre sits at 1.15 times the radius, leaving a 0.15-radius margin above the
         // head.
@@ -80,11 +82,11 @@ public final class ShapeDrawStep implements ml0 {
         long topLeft = (((long) Float.floatToRawIntBits(left)) << 32) | (((long) Float.floatToRawIntBits(top)) & 4294967295L);
         float diameter = fullWidth * 2;
         j80.T(scope, color, 180.0f, 180.0f, true, topLeft, (((long) Float.floatToRawIntBits(diameter)) << 32) | (((long) Float.floatToRawIntBits(diameter)) & 4294967295L), null, 960);
-        return ox2.a;
+        return Unit.INSTANCE;
     }
 
     // A ring with a vertical bar and a dot below it.
-    private static final ox2 drawInfoIcon(j80 scope, long color) {
+    private static final Unit drawInfoIcon(j80 scope, long color) {
         float strokeWidth = scope.y(2.5f);
         long size = scope.c();
         // Subtracting the stroke keeps the outer edge of the ring within the smaller side.
@@ -105,11 +107,11 @@ public final class ShapeDrawStep implements ml0 {
         float dotCenterY = Float.intBitsToFloat((int) (scope.c() & 4294967295L)) * 0.74F;
         // A dot radius of half the stroke makes the dot as wide as the bar.
         j80.L(scope, color, strokeWidth / 2, (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (center >> 32)))) << 32) | (((long) Float.floatToRawIntBits(dotCenterY)) & 4294967295L), null, 120);
-        return ox2.a;
+        return Unit.INSTANCE;
     }
 
     // A ring with two hands from the centre.
-    private static final ox2 drawClockIcon(j80 scope, long color) {
+    private static final Unit drawClockIcon(j80 scope, long color) {
         float strokeWidth = scope.y(2.0f);
         long size = scope.c();
         // Same radius rule as the info ring: the stroke stays inside the smaller side.
@@ -124,26 +126,26 @@ public final class ShapeDrawStep implements ml0 {
         // ring stroke.
         ArcHelper.drawArc(scope, center, maxRadius * 0.35F, -60.0F, color, armWidth);
         ArcHelper.drawArc(scope, center, maxRadius * 0.55F, 60.0F, color, armWidth);
-        return ox2.a;
+        return Unit.INSTANCE;
     }
 
     // A filled triangle pointing right.
-    private static final ox2 drawPlayIcon(j80 scope, long color) {
-        v7 playPath = x7.a();
+    private static final Unit drawPlayIcon(j80 scope, long color) {
+        PathBuilder playPath = PathBuilders.obtain();
         float startX = Float.intBitsToFloat((int) (scope.c() >> 32)) * 0.28F;
-        Path path = playPath.a;
+        Path path = playPath.path;
         // For example, at 24×24 the corners are (6.72, 0), (6.72, 24) and (17.28, 12); close()
         // draws the left edge back up.
         path.moveTo(startX, 0.0f);
-        playPath.e(Float.intBitsToFloat((int) (scope.c() >> 32)) * 0.28F, Float.intBitsToFloat((int) (scope.c() & 4294967295L)));
-        playPath.e(Float.intBitsToFloat((int) (scope.c() >> 32)) * 0.72F, Float.intBitsToFloat((int) (scope.c() & 4294967295L)) / 2);
+        playPath.lineTo(Float.intBitsToFloat((int) (scope.c() >> 32)) * 0.28F, Float.intBitsToFloat((int) (scope.c() & 4294967295L)));
+        playPath.lineTo(Float.intBitsToFloat((int) (scope.c() >> 32)) * 0.72F, Float.intBitsToFloat((int) (scope.c() & 4294967295L)) / 2);
         path.close();
         j80.A(scope, playPath, color);
-        return ox2.a;
+        return Unit.INSTANCE;
     }
 
     // An open circular arc with a triangular arrow head at one end.
-    private static final ox2 drawRefreshIcon(j80 scope, long color) {
+    private static final Unit drawRefreshIcon(j80 scope, long color) {
         float strokeWidth = scope.y(2.5f);
         long size = scope.c();
         float maxRadius = (Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 4294967295L))) - strokeWidth) / 2;
@@ -175,56 +177,56 @@ public final class ShapeDrawStep implements ml0 {
         float perpScale = strokeWidth * 1.5f;
         long tip = ni1.f(tailPos, ni1.g(direction, tipLength));
         long base = ni1.e(tailPos, ni1.g(direction, tipLength * 0.2f));
-        v7 builder = x7.a();
-        Path path = builder.a;
+        PathBuilder builder = PathBuilders.obtain();
+        Path path = builder.path;
         path.moveTo(Float.intBitsToFloat((int) (tip >> 32)), Float.intBitsToFloat((int) (tip & 4294967295L)));
-        builder.e((Float.intBitsToFloat((int) (perpendicular >> 32)) * perpScale) + Float.intBitsToFloat((int) (base >> 32)), (Float.intBitsToFloat((int) (perpendicular & 4294967295L)) * perpScale) + Float.intBitsToFloat((int) (base & 4294967295L)));
-        builder.e(Float.intBitsToFloat((int) (base >> 32)) - (Float.intBitsToFloat((int) (perpendicular >> 32)) * perpScale), Float.intBitsToFloat((int) (base & 4294967295L)) - (Float.intBitsToFloat((int) (perpendicular & 4294967295L)) * perpScale));
+        builder.lineTo((Float.intBitsToFloat((int) (perpendicular >> 32)) * perpScale) + Float.intBitsToFloat((int) (base >> 32)), (Float.intBitsToFloat((int) (perpendicular & 4294967295L)) * perpScale) + Float.intBitsToFloat((int) (base & 4294967295L)));
+        builder.lineTo(Float.intBitsToFloat((int) (base >> 32)) - (Float.intBitsToFloat((int) (perpendicular >> 32)) * perpScale), Float.intBitsToFloat((int) (base & 4294967295L)) - (Float.intBitsToFloat((int) (perpendicular & 4294967295L)) * perpScale));
         path.close();
         j80.A(scope, builder, color);
-        return ox2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object e(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                vu composer = (vu) obj;
+                LayoutScope composer = (LayoutScope) obj;
                 int bits = ((Number) obj2).intValue();
-                if (!composer.N(bits & 1, (bits & 3) != 2)) {
-                    composer.Q();
+                if (!composer.shouldExecute(bits & 1, (bits & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
-                return ox2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                vu composer = (vu) obj;
+                LayoutScope composer = (LayoutScope) obj;
                 int bits = ((Number) obj2).intValue();
-                if (!composer.N(bits & 1, (bits & 3) != 2)) {
-                    composer.Q();
+                if (!composer.shouldExecute(bits & 1, (bits & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
-                return ox2.a;
+                return Unit.INSTANCE;
             }
             case 2:
-                // obj must be a j80 and obj2 a dq in every drawing branch; any other type throws
+                // obj must be a j80 and obj2 a ColorValue in every drawing branch; any other type throws
                 // ClassCastException.
-                return ShapeDrawStep.drawPersonIcon((j80) obj, ((dq) obj2).a);
+                return ShapeDrawStep.drawPersonIcon((j80) obj, ((ColorValue) obj2).value);
             case 3:
-                return ShapeDrawStep.drawInfoIcon((j80) obj, ((dq) obj2).a);
+                return ShapeDrawStep.drawInfoIcon((j80) obj, ((ColorValue) obj2).value);
             case 4: {
-                long color = ((dq) obj2).a;
+                long color = ((ColorValue) obj2).value;
                 // A value of 16 is stored as false, anything else as an int.
-                return color == 16L ? (Object) Boolean.FALSE : Integer.valueOf(px0.W(color));
+                return color == 16L ? (Object) Boolean.FALSE : Integer.valueOf(Sweep.toColorInt(color));
             }
             case 5:
-                return ShapeDrawStep.drawClockIcon((j80) obj, ((dq) obj2).a);
+                return ShapeDrawStep.drawClockIcon((j80) obj, ((ColorValue) obj2).value);
             case 6:
-                return ShapeDrawStep.drawMenuIcon((j80) obj, ((dq) obj2).a);
+                return ShapeDrawStep.drawMenuIcon((j80) obj, ((ColorValue) obj2).value);
             case 7:
-                return ShapeDrawStep.drawPauseIcon((j80) obj, ((dq) obj2).a);
+                return ShapeDrawStep.drawPauseIcon((j80) obj, ((ColorValue) obj2).value);
             case 8:
-                return ShapeDrawStep.drawPlayIcon((j80) obj, ((dq) obj2).a);
+                return ShapeDrawStep.drawPlayIcon((j80) obj, ((ColorValue) obj2).value);
             default:
-                return ShapeDrawStep.drawRefreshIcon((j80) obj, ((dq) obj2).a);
+                return ShapeDrawStep.drawRefreshIcon((j80) obj, ((ColorValue) obj2).value);
         }
     }
 }

@@ -19,4 +19,9 @@ public final class Sweep {
     public static int toColorInt(long color) {
         return (int) (color >>> 32);
     }
+
+    /** The current value of the composition local, read through the scope. */
+    public static Object getLocal(Composer scope, LocalValueKey local) {
+        return scope.currentValue(local);
+    }
 }

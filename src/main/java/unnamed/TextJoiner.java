@@ -6,7 +6,7 @@ public final class TextJoiner {
     }
 
     /** Appends the value and the closing character, and returns the text. */
-    public static String finish(StringBuilder builder, int value, char end) {
+    public static String finish(StringBuilder builder, Object value, char end) {
         return builder.append(value).append(end).toString();
     }
 }

@@ -22,7 +22,7 @@ public final class ValueConverter implements Converter {
     public final Object apply(Object values) {
         try {
             byte type = this.kind;
-            Suspended unit = Suspended.INSTANCE;
+            Object unit = Suspended.INSTANCE;
 
             switch (type) {
                 case 0:
@@ -121,7 +121,7 @@ public final class ValueConverter implements Converter {
                 case 16:
                     RecentEntryDisplay recentEntryDisplay = (RecentEntryDisplay) values;
                     recentEntryDisplay.getClass();
-                    return recentEntryDisplay.key + "-" + recentEntryDisplay.label + "-" + recentEntryDisplay.entry;
+                    return recentEntryDisplay.projectId + "-" + recentEntryDisplay.taskId + "-" + recentEntryDisplay.description;
                 case 17:
                     // Low 32 bits of the packed value hold a float
                     return Float.intBitsToFloat((int) (((DrawScope) values).getPackedColor() & 0xffffffffL));
@@ -138,21 +138,21 @@ public final class ValueConverter implements Converter {
                     Object styleFirst = styleValues.get(0);
                     Converter styleConverter = (Converter) Registry.STYLE.converter;
                     Boolean noStyle = Boolean.FALSE;
-                    Style style1 = Objects2.isEqual(styleFirst, noStyle) || styleFirst == null ? null : (Style) styleConverter.apply(styleFirst);
+                    Style style1 = Objects2.areEqual(styleFirst, noStyle) || styleFirst == null ? null : (Style) styleConverter.apply(styleFirst);
                     Object styleSecond = styleValues.get(1);
-                    Style style2 = Objects2.isEqual(styleSecond, noStyle) || styleSecond == null ? null : (Style) styleConverter.apply(styleSecond);
+                    Style style2 = Objects2.areEqual(styleSecond, noStyle) || styleSecond == null ? null : (Style) styleConverter.apply(styleSecond);
                     Object styleThird = styleValues.get(2);
-                    Style style3 = Objects2.isEqual(styleThird, noStyle) || styleThird == null ? null : (Style) styleConverter.apply(styleThird);
+                    Style style3 = Objects2.areEqual(styleThird, noStyle) || styleThird == null ? null : (Style) styleConverter.apply(styleThird);
                     Object styleFourth = styleValues.get(3);
-                    Style style4 = Objects2.isEqual(styleFourth, noStyle) || styleFourth == null ? null : (Style) styleConverter.apply(styleFourth);
+                    Style style4 = Objects2.areEqual(styleFourth, noStyle) || styleFourth == null ? null : (Style) styleConverter.apply(styleFourth);
                     return new StyleSet(style1, style2, style3, style4);
                 case 22:
                     List list3 = (List) values;
                     Object annotations = list3.get(1);
-                    List annotationList = Objects2.isEqual(annotations, Boolean.FALSE) || annotations == null ? null : (List) ((Converter) Registry.BACKGROUND.converter).apply(annotations);
+                    List annotationList = Objects2.areEqual(annotations, Boolean.FALSE) || annotations == null ? null : (List) ((Converter) Registry.BACKGROUND.converter).apply(annotations);
                     String text = (String) list3.get(0);
                     text.getClass();
-                    return new Brush(annotationList, text);
+                    return new AnnotatedText(annotationList, text);
                 case 23:
                     int mask = (Integer) values;
                     return new Mask(mask);
@@ -166,12 +166,12 @@ public final class ValueConverter implements Converter {
                     Object firstMeasure = list5.get(0);
                     Converter measureConverter = Registry.MEASURE.converter;
                     Boolean noMeasure = Boolean.FALSE;
-                    Objects2.isEqual(firstMeasure, noMeasure);
+                    Objects2.areEqual(firstMeasure, noMeasure);
                     Measure measure1 = firstMeasure != null ? (Measure) measureConverter.apply(firstMeasure) : null;
                     measure1.getClass();
                     long firstValue = measure1.value;
                     Object secondMeasure = list5.get(1);
-                    Objects2.isEqual(secondMeasure, noMeasure);
+                    Objects2.areEqual(secondMeasure, noMeasure);
                     Measure measure2 = secondMeasure != null ? (Measure) measureConverter.apply(secondMeasure) : null;
                     measure2.getClass();
                     long secondValue = measure2.value;
@@ -188,11 +188,11 @@ public final class ValueConverter implements Converter {
                 default:
                     List shadowValues = (List) values;
                     Object colorValue = shadowValues.get(0);
-                    Objects2.isEqual(colorValue, Boolean.FALSE);
+                    Objects2.areEqual(colorValue, Boolean.FALSE);
                     ColorValue color;
                     if (colorValue != null) {
-                        if (Objects2.isEqual(colorValue, Boolean.FALSE)) {
-                            color = new ColorValue(ColorValue.DEFAULT);
+                        if (Objects2.areEqual(colorValue, Boolean.FALSE)) {
+                            color = new ColorValue(ColorValue.UNSPECIFIED);
                         } else {
                             color = new ColorValue(Sweep.toColor((Integer) colorValue));
                         }
@@ -202,7 +202,7 @@ public final class ValueConverter implements Converter {
                     color.getClass();
                     long colorBits = color.value;
                     Object pointValue = shadowValues.get(1);
-                    Objects2.isEqual(pointValue, Boolean.FALSE);
+                    Objects2.areEqual(pointValue, Boolean.FALSE);
                     Point point = pointValue != null ? (Point) Registry.POINT.converter.apply(pointValue) : null;
                     point.getClass();
                     long pointBits = point.value;

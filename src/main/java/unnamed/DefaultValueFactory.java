@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The defaults of ComposeStyles' locals: kind 9 the default text style, 10 the default text settings. */
+public final class DefaultValueFactory implements xk0 {
+    public final byte kind;
+
+    public DefaultValueFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        if (kind == 9) {
+            return TextStyleSpec.DEFAULT;
+        }
+        return new TextDefaultValues(null, (byte) 2, Integer.MAX_VALUE);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A frame time handed to a frame callback. */
+public interface Frame {
+}

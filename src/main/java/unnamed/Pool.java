@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A pool of reusable objects. */
+public interface Pool {
+    void clear();
+}
