@@ -10,19 +10,19 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-/** A time entry as the API sends it. A running entry has no [TimeInterval.end]. */
+/** A time entry as the API sends it. A running entry has no [EntryInterval.end]. */
 @Serializable
 data class SessionEntry(
     @JvmField val id: String,
     @JvmField val projectId: String? = null,
     @JvmField val taskId: String? = null,
     @JvmField val description: String? = null,
-    @JvmField @SerialName("timeInterval") val period: TimeInterval,
+    @JvmField @SerialName("timeInterval") val period: EntryInterval,
 )
 
 /** When a time entry started and, unless it is running, ended. */
 @Serializable
-data class TimeInterval(
+data class EntryInterval(
     @JvmField @Serializable(InstantSerializer::class) val start: Instant,
     @JvmField @Serializable(InstantSerializer::class) val end: Instant? = null,
 )
