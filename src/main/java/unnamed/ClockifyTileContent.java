@@ -55,10 +55,10 @@ public final class ClockifyTileContent implements ResultProducer {
       // the status producer gets the scope, showTimer and dispatcher.
       TileStatusFunction tileStatus = new TileStatusFunction(service, entryStore, this.coroutineScope, this.showTimer, timerDisplay, this.dispatcher);
       ResultProducer quickTimerButton = new TimerButtonFunction(service, entryStore, timerDisplay, this.secondaryConfig);
-      DeviceInfo device = state.deviceInfo;
+      ValueHolder device = state.deviceInfo;
       SchemeHolder colors = state.colors;
-      int screenWidth = ((ScreenParameters) device.parameters).getScreenWidthDp();
-      ScreenParameters screen = (ScreenParameters) device.parameters;
+      int screenWidth = ((DeviceParametersProto) device.value).getScreenWidthDp();
+      DeviceParametersProto screen = (DeviceParametersProto) device.value;
       int screenHeight = screen.getScreenHeightDp();
 
       // Root modifiers: the "M3_PL" metadata tag plus the tile's clickable
@@ -67,7 +67,7 @@ public final class ClockifyTileContent implements ResultProducer {
       // The tag bytes feed both the metadata proto and, through Arrays.hashCode, the fingerprint
       // value computed below.
       byte[] bytes = "M3_PL".getBytes(StandardCharsets.UTF_8);
-      ByteStringValue tagData = ByteStrings.copyFrom(bytes, 0, bytes.length);
+      ByteSequence tagData = ByteSequence.copyFrom(bytes, 0, bytes.length);
       metadataBuilder.copyOnWrite();
       ((MetadataProto) metadataBuilder.instance).setTagData(tagData);
       int tagHash = Arrays.hashCode(bytes);
@@ -82,7 +82,7 @@ public final class ClockifyTileContent implements ResultProducer {
       // This folds the tag hash and the clickable's fingerprint value with base-31 steps in the
       // same order as the setters above. A change to the root modifiers must be reflected here
       // too, or the fingerprint will not follow the proto.
-      int modifiersHash = (((0 * 31 + 6) * 31 + (tagHash - 486762921) * 31) * 31 + 1) * 31 + clickableFingerprint.selfPropsValue();
+      int modifiersHash = (((0 * 31 + 6) * 31 + (tagHash - 486762921) * 31) * 31 + 1) * 31 + clickableFingerprint.value();
 
       MessageBuilder root = new MessageBuilder((byte) 1);
       ModifiersProto rootModifiers = (ModifiersProto) rootModifiersBuilder.build();
@@ -91,9 +91,9 @@ public final class ClockifyTileContent implements ResultProducer {
       ((ColumnProto) rootProto.instance).setModifiers(rootModifiers);
       LayoutFingerprint rootFingerprint = (LayoutFingerprint) root.fingerprint;
       // Each direct write to a proto instance is preceded by copyOnWrite and paired with a
-      // recordPropertyUpdate or addChildNode on the node's fingerprint; new properties should keep
+      // record or addChildNode on the node's fingerprint; new properties should keep
       // both pairings.
-      rootFingerprint.recordPropertyUpdate(5, (-1165106749 * 31 + modifiersHash) * 31 + 0);
+      rootFingerprint.record(5, (-1165106749 * 31 + modifiersHash) * 31 + 0);
       // The root column takes the full screen size in dp, and its children stack top to bottom in
       // the order they are added.
       root.setWidth(Dimensions.dp(screenWidth));
@@ -123,7 +123,7 @@ public final class ClockifyTileContent implements ResultProducer {
       MessageBuilder content = new MessageBuilder((byte) 1);
       LayoutFingerprint contentFingerprint = (LayoutFingerprint) content.fingerprint;
       ProtoBuilder contentProto = (ProtoBuilder) content.proto;
-      DimensionProp wrap = DimensionDefaults.WRAP;
+      ProtoWrapper wrap = Dimensions.WRAP;
       content.setWidth(wrap);
       LayoutFingerprint wrapFingerprint = (LayoutFingerprint) wrap.fingerprint;
       content.setHeight(wrap);
@@ -137,27 +137,27 @@ public final class ClockifyTileContent implements ResultProducer {
       contentModifiersBuilder.copyOnWrite();
       ((ModifiersProto) contentModifiersBuilder.instance).setPadding(contentPaddingProto);
       LayoutFingerprint contentPaddingFingerprint = (LayoutFingerprint) contentPadding.fingerprint;
-      int contentPaddingHash = contentPaddingFingerprint.selfPropsValue();
+      int contentPaddingHash = contentPaddingFingerprint.value();
       ModifiersProto contentModifiers = (ModifiersProto) contentModifiersBuilder.build();
       contentProto.copyOnWrite();
       ((ColumnProto) contentProto.instance).setModifiers(contentModifiers);
-      contentFingerprint.recordPropertyUpdate(5, (contentPaddingHash - 1758570758) * 31);
+      contentFingerprint.record(5, (contentPaddingHash - 1758570758) * 31);
 
       // 24dp square box placed above the title
       ProtoBuilder squareBuilder = BoxProto.newBuilder();
       LayoutFingerprint squareFingerprint = new LayoutFingerprint(-2113485818);
-      DimensionProp squareWidth = Dimensions.dp(24.0F);
+      ProtoWrapper squareWidth = Dimensions.dp(24.0F);
       ContainerDimensionProto squareWidthProto = squareWidth.toContainerDimension();
       squareBuilder.copyOnWrite();
       ((BoxProto) squareBuilder.instance).setWidth(squareWidthProto);
       LayoutFingerprint squareWidthFingerprint = (LayoutFingerprint) squareWidth.fingerprint;
-      squareFingerprint.recordPropertyUpdate(3, squareWidthFingerprint.selfPropsValue());
-      DimensionProp squareHeight = Dimensions.dp(24.0F);
+      squareFingerprint.record(3, squareWidthFingerprint.value());
+      ProtoWrapper squareHeight = Dimensions.dp(24.0F);
       ContainerDimensionProto squareHeightProto = squareHeight.toContainerDimension();
       squareBuilder.copyOnWrite();
       ((BoxProto) squareBuilder.instance).setHeight(squareHeightProto);
       LayoutFingerprint squareHeightFingerprint = (LayoutFingerprint) squareHeight.fingerprint;
-      squareFingerprint.recordPropertyUpdate(2, squareHeightFingerprint.selfPropsValue());
+      squareFingerprint.record(2, squareHeightFingerprint.value());
       BoxProto square = (BoxProto) squareBuilder.build();
       ProtoBuilder squareElementBuilder = ElementProto.newBuilder();
       squareElementBuilder.copyOnWrite();
@@ -170,21 +170,21 @@ public final class ClockifyTileContent implements ResultProducer {
       // The spacer between the box and the title follows the same 225dp height threshold: 4dp at
       // or above it, 2dp below.
       int spacerHeightDp = screen.getScreenHeightDp() >= 225 ? 4 : 2;
-      ProtoBuilder spacerBuilder = SpacerProto.newBuilder();
+      ProtoBuilder spacerBuilder = ExtensionSize.newBuilder();
       LayoutFingerprint spacerFingerprint = new LayoutFingerprint(-156449821);
-      DimensionProp expand = DimensionDefaults.EXPAND;
-      SpacerDimensionProto spacerWidth = expand.toSpacerDimension();
+      ProtoWrapper expand = Dimensions.EXPAND;
+      ContainerDimension spacerWidth = expand.toSpacerDimension();
       spacerBuilder.copyOnWrite();
-      ((SpacerProto) spacerBuilder.instance).setWidth(spacerWidth);
+      ((ExtensionSize) spacerBuilder.instance).setWidth(spacerWidth);
       // The spacer's width is set to EXPAND.
-      FingerprintHelper.recordProperty((LayoutFingerprint) expand.fingerprint, spacerFingerprint, 1);
-      DimensionProp spacerHeight = Dimensions.dp(spacerHeightDp);
-      SpacerDimensionProto spacerHeightProto = spacerHeight.toSpacerDimension();
+      TextJoiner.addChild((LayoutFingerprint) expand.fingerprint, spacerFingerprint, 1);
+      ProtoWrapper spacerHeight = Dimensions.dp(spacerHeightDp);
+      ContainerDimension spacerHeightProto = spacerHeight.toSpacerDimension();
       spacerBuilder.copyOnWrite();
-      ((SpacerProto) spacerBuilder.instance).setHeight(spacerHeightProto);
+      ((ExtensionSize) spacerBuilder.instance).setHeight(spacerHeightProto);
       LayoutFingerprint spacerHeightFingerprint = (LayoutFingerprint) spacerHeight.fingerprint;
-      spacerFingerprint.recordPropertyUpdate(2, spacerHeightFingerprint.selfPropsValue());
-      SpacerProto spacer = (SpacerProto) spacerBuilder.build();
+      spacerFingerprint.record(2, spacerHeightFingerprint.value());
+      ExtensionSize spacer = (ExtensionSize) spacerBuilder.build();
       ProtoBuilder spacerElementBuilder = ElementProto.newBuilder();
       spacerElementBuilder.copyOnWrite();
       ((ElementProto) spacerElementBuilder.instance).setSpacer(spacer);
@@ -225,43 +225,43 @@ public final class ClockifyTileContent implements ResultProducer {
       // ceil(31.95) = 32.
       float sidePadding = (float) Math.ceil(0.1664F * screen.getScreenWidthDp());
 
-      DimensionProp startProp;
+      ProtoWrapper startProp;
       if (scopePadding.hasStart()) {
-         startProp = DimensionProp.fromProto(scopePadding.getStart());
+         startProp = ProtoWrapper.of(scopePadding.getStart());
       } else {
          startProp = null;
       }
 
       // A start value present in the scope padding wins over the computed fallback; end is handled
       // the same way below.
-      float start = startProp != null ? ((Dimension) startProp.proto).getValue() : sidePadding;
-      DimensionProp endProp;
+      float start = startProp != null ? ((Dimension) startProp.value).getValue() : sidePadding;
+      ProtoWrapper endProp;
       if (scopePadding.hasEnd()) {
-         endProp = DimensionProp.fromProto(scopePadding.getEnd());
+         endProp = ProtoWrapper.of(scopePadding.getEnd());
       } else {
          endProp = null;
       }
 
-      float end = endProp != null ? ((Dimension) endProp.proto).getValue() : sidePadding;
+      float end = endProp != null ? ((Dimension) endProp.value).getValue() : sidePadding;
       MessageBuilder statusBox = new MessageBuilder((byte) 0);
-      DimensionProp statusExpand = DimensionDefaults.EXPAND;
+      ProtoWrapper statusExpand = Dimensions.EXPAND;
       statusBox.setWidth(statusExpand);
       statusBox.setHeight(statusExpand);
       // The status box expands in both directions, with horizontal padding only.
-      statusBox.setModifiers(ModifierConverter.toModifiers(LayoutHelpers.withPadding(ModifierDefaults.EMPTY, start, 0.0F, end, 0.0F, 26)));
+      statusBox.setModifiers(LayoutHelpers.withPadding(start, 0.0F, end, 0.0F, 26));
       statusBox.addContent(status);
       root.addContent(statusBox.build());
 
-      DimensionProp bottomProp;
+      ProtoWrapper bottomProp;
       if (scopePadding.hasBottom()) {
-         bottomProp = DimensionProp.fromProto(scopePadding.getBottom());
+         bottomProp = ProtoWrapper.of(scopePadding.getBottom());
       } else {
          bottomProp = null;
       }
 
       // An absent bottom padding falls back to 19.6% of the height rounded up; a 192dp height
       // gives ceil(37.63) = 38.
-      float bottom = bottomProp != null ? ((Dimension) bottomProp.proto).getValue() : (float) Math.ceil(0.19600001F * screen.getScreenHeightDp());
+      float bottom = bottomProp != null ? ((Dimension) bottomProp.value).getValue() : (float) Math.ceil(0.19600001F * screen.getScreenHeightDp());
       MessageBuilder bottomBox = new MessageBuilder((byte) 0);
       ProtoBuilder bottomProto = (ProtoBuilder) bottomBox.proto;
       LayoutFingerprint bottomFingerprint = (LayoutFingerprint) bottomBox.fingerprint;
@@ -275,19 +275,19 @@ public final class ClockifyTileContent implements ResultProducer {
       } else if (LayoutHelpers.isEdgeButton(button)) {
          ProtoBuilder edgeModifiersBuilder = ModifiersProto.newBuilder();
          ProtoBuilder edgePaddingBuilder = Padding.newBuilder();
-         DimensionProp topPadding = Dimensions.dp(4.0F);
+         ProtoWrapper topPadding = Dimensions.dp(4.0F);
          // Padding accepts only static values; a dp value carrying a dynamic value takes the error
          // path, and produce returns nothing.
-         if (topPadding.getDynamicValue() != null) {
+         if (topPadding.dynamicValue() != null) {
             Errors.argumentError("Padding.Builder.setTop doesn't support dynamic values.");
             return null;
          }
 
-         Dimension topProto = (Dimension) topPadding.proto;
+         Dimension topProto = (Dimension) topPadding.value;
          edgePaddingBuilder.copyOnWrite();
          ((Padding) edgePaddingBuilder.instance).setTop(topProto);
          LayoutFingerprint topFingerprint = (LayoutFingerprint) topPadding.fingerprint;
-         int topHash = topFingerprint.selfPropsValue();
+         int topHash = topFingerprint.value();
          Padding edgePadding = (Padding) edgePaddingBuilder.build();
          edgeModifiersBuilder.copyOnWrite();
          ((ModifiersProto) edgeModifiersBuilder.instance).setPadding(edgePadding);
@@ -296,7 +296,7 @@ public final class ClockifyTileContent implements ResultProducer {
          ((BoxProto) bottomProto.instance).setModifiers(edgeModifiers);
          // An edge button is placed directly in the box below a 4dp top padding, and the
          // fingerprint value folds that padding's hash.
-         bottomFingerprint.recordPropertyUpdate(6, ((topHash - 1241133558) * 31 - 1758570758) * 31);
+         bottomFingerprint.record(6, ((topHash - 1241133558) * 31 - 1758570758) * 31);
          bottomBox.addContent(button);
       } else {
          // Any other button is wrapped in a column and then an inset box, each paired with its own
@@ -306,11 +306,11 @@ public final class ClockifyTileContent implements ResultProducer {
          ContainerDimensionProto columnWidth = wrap.toContainerDimension();
          columnBuilder.copyOnWrite();
          ((ColumnProto) columnBuilder.instance).setWidth(columnWidth);
-         columnFingerprint.recordPropertyUpdate(3, wrapFingerprint.selfPropsValue());
+         columnFingerprint.record(3, wrapFingerprint.value());
          ContainerDimensionProto columnHeight = wrap.toContainerDimension();
          columnBuilder.copyOnWrite();
          ((ColumnProto) columnBuilder.instance).setHeight(columnHeight);
-         columnFingerprint.recordPropertyUpdate(4, wrapFingerprint.selfPropsValue());
+         columnFingerprint.record(4, wrapFingerprint.value());
          ProtoBuilder bottomModifiersBuilder = ModifiersProto.newBuilder();
          PaddingBuilder bottomPaddingBuilder = new PaddingBuilder();
          bottomPaddingBuilder.setTop(Dimensions.dp(6.0F));
@@ -322,14 +322,14 @@ public final class ClockifyTileContent implements ResultProducer {
          bottomModifiersBuilder.copyOnWrite();
          ((ModifiersProto) bottomModifiersBuilder.instance).setPadding(bottomPaddingProto);
          LayoutFingerprint bottomPaddingFingerprint = (LayoutFingerprint) bottomPadding.fingerprint;
-         int bottomPaddingHash = bottomPaddingFingerprint.selfPropsValue();
+         int bottomPaddingHash = bottomPaddingFingerprint.value();
          ModifiersProto bottomModifiers = (ModifiersProto) bottomModifiersBuilder.build();
          bottomProto.copyOnWrite();
          ((BoxProto) bottomProto.instance).setModifiers(bottomModifiers);
-         bottomFingerprint.recordPropertyUpdate(6, (bottomPaddingHash - 1758570758) * 31);
+         bottomFingerprint.record(6, (bottomPaddingHash - 1758570758) * 31);
 
          // The button sits in a box inset horizontally by 26% of the screen width
-         DimensionProp buttonInset = Dimensions.dp(screen.getScreenWidthDp() * 0.26F);
+         ProtoWrapper buttonInset = Dimensions.dp(screen.getScreenWidthDp() * 0.26F);
          ProtoBuilder buttonBoxBuilder = BoxProto.newBuilder();
          LayoutFingerprint buttonBoxFingerprint = new LayoutFingerprint(-2113485818);
          ProtoBuilder buttonModifiersBuilder = ModifiersProto.newBuilder();
@@ -341,11 +341,11 @@ public final class ClockifyTileContent implements ResultProducer {
          buttonModifiersBuilder.copyOnWrite();
          ((ModifiersProto) buttonModifiersBuilder.instance).setPadding(buttonPaddingProto);
          LayoutFingerprint buttonPaddingFingerprint = (LayoutFingerprint) buttonPadding.fingerprint;
-         int buttonPaddingHash = buttonPaddingFingerprint.selfPropsValue();
+         int buttonPaddingHash = buttonPaddingFingerprint.value();
          ModifiersProto buttonModifiers = (ModifiersProto) buttonModifiersBuilder.build();
          buttonBoxBuilder.copyOnWrite();
          ((BoxProto) buttonBoxBuilder.instance).setModifiers(buttonModifiers);
-         buttonBoxFingerprint.recordPropertyUpdate(6, (buttonPaddingHash - 1758570758) * 31);
+         buttonBoxFingerprint.record(6, (buttonPaddingHash - 1758570758) * 31);
          // The button contributes both its element proto and its fingerprint, so the two trees
          // stay aligned.
          ElementProto buttonElement = button.toElementProto();

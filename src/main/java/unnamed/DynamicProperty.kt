@@ -209,13 +209,13 @@ class DynamicProperty : od, rz2 {
     }
 
     suspend fun dispatchTimer(command: TimerCommand, registry: MessageBuilder, preferCurrent: Boolean, sources: ValueTriple): TileStateResult {
-        // If registry.proto already reports this id, the command is skipped and the current state
-        // is loaded. Otherwise the id is passed to registry.fingerprint before dispatch.
-        val known = (registry.proto as SettingsCallback).invoke(command.id) as Boolean
+        // If registry.fingerprint already reports this id, the command is skipped and the current
+        // state is loaded. Otherwise the id is passed to registry.proto before dispatch.
+        val known = (registry.fingerprint as SettingsCallback).invoke(command.id) as Boolean
         if (known) {
             return TileStateResult(loadState(sources), false)
         }
-        (registry.fingerprint as SettingsCallback).invoke(command.id)
+        (registry.proto as SettingsCallback).invoke(command.id)
         // This branch depends on the declaration order of TimerAction, so reordering its constants changes
         // which path runs.
         return when (command.action.ordinal) {

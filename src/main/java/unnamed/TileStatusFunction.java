@@ -69,7 +69,7 @@ public final class TileStatusFunction implements ResultProducer {
       MessageBuilder column = new MessageBuilder((byte) 1);
       LayoutFingerprint tracker = (LayoutFingerprint) column.fingerprint;
       ProtoBuilder propsBuilder = (ProtoBuilder) column.proto;
-      column.applyStyle(DefaultStyle.INSTANCE);
+      column.setWidth(Dimensions.EXPAND);
       ProtoBuilder segmentBuilder = HorizontalAlignmentPropProto.newBuilder();
       ProtoEnum segmentType = ProtoEnum.forNumber(2);
       segmentBuilder.copyOnWrite();
@@ -96,8 +96,8 @@ public final class TileStatusFunction implements ResultProducer {
         projectName = context.getString(2131558510);
       }
 
-      column.add(ClockifyTileService.buildLayout(builder, color, projectName));
-      column.add(TextComponents.text(builder, new TextValue(elapsed), 15, null, 4090));
+      column.addContent(ClockifyTileService.buildLayout(builder, color, projectName));
+      column.addContent(TextComponents.text(builder, new TextValue(elapsed), 15, null, 4090));
       return new ProtoLayoutElement((ColumnProto) propsBuilder.build(), tracker, (byte) 0);
     }
     // Reached only when online, not failed, signed in, and no entry is running.

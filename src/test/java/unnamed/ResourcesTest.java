@@ -17,7 +17,7 @@ public class ResourcesTest {
   @Test
   public void pinnedAndNamedStringsResolve() {
     Context context = RuntimeEnvironment.getApplication();
-    assertEquals("Offline", context.getString(2131558502));
+    assertEquals("Signed out: open the app to sign in", context.getString(2131558502));
     assertEquals("2h 5m", context.getString(2131558498, 2L, 5L));
     assertEquals("Not logged in", context.getString(R.string.complication_not_logged_in));
   }

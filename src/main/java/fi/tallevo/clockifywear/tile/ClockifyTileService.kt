@@ -8,50 +8,47 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlin.random.Random
 import unnamed.ActionMessage
 import unnamed.ActivityMessage
-import unnamed.AlignmentMessage
-import unnamed.AlignmentValue
-import unnamed.BackgroundMessage
-import unnamed.BoxMessage
-import unnamed.BoxWrapper
+import unnamed.BackgroundProto
+import unnamed.BoxProto
 import unnamed.CamColor
-import unnamed.ClickableMessage
+import unnamed.ClickableProto
 import unnamed.ClockifyTileContent
 import unnamed.ColorMath
-import unnamed.ColorMessage
+import unnamed.ColorProp
 import unnamed.ColorSolver
 import unnamed.ColorTools
 import unnamed.ColorValue
 import unnamed.CommonUtils
-import unnamed.CornerMessage
+import unnamed.CornerProto
+import unnamed.Dimension
 import unnamed.Dimensions
-import unnamed.DpMessage
 import unnamed.DynamicProperty
+import unnamed.ElementProto
 import unnamed.Errors
+import unnamed.ExtensionSize
 import unnamed.FailureOutcome
 import unnamed.FingerprintConverter
-import unnamed.IntMessage
-import unnamed.IntWrapper
-import unnamed.IntWrapperMessage
 import unnamed.ItemRepository
 import unnamed.LabelEntry
 import unnamed.LaunchActionMessage
 import unnamed.LayoutColor
 import unnamed.LayoutDefaults
-import unnamed.LayoutElementMessage
 import unnamed.LayoutFingerprint
-import unnamed.LayoutMessage
 import unnamed.LayoutNode
+import unnamed.LayoutProto
 import unnamed.LoadActionMessage
+import unnamed.MapValueProto
 import unnamed.MessageBuilder
 import unnamed.MissingCredentials
 import unnamed.ModifierNode
-import unnamed.ModifiersMessage
+import unnamed.ModifiersProto
 import unnamed.PaletteColors
 import unnamed.ProtoBuilder
+import unnamed.ProtoEnum
 import unnamed.ProtoLayoutElement
-import unnamed.Randoms
 import unnamed.RenderOption
 import unnamed.RepositoryCall
 import unnamed.RowMessage
@@ -59,13 +56,12 @@ import unnamed.SchemeHolder
 import unnamed.SettingsCallback
 import unnamed.SettingsStore
 import unnamed.SlotsPresence
-import unnamed.SpacerMessage
-import unnamed.StateMessage
+import unnamed.StateProto
 import unnamed.StyleOption
 import unnamed.SuccessOutcome
 import unnamed.Sweep
 import unnamed.TextElements
-import unnamed.TextStyles
+import unnamed.TextElementStyle
 import unnamed.TextValue
 import unnamed.TileBuilder
 import unnamed.TileColorScheme
@@ -83,6 +79,7 @@ import unnamed.TreeFingerprintMessage
 import unnamed.Unauthorized
 import unnamed.UserSettings
 import unnamed.ValueTriple
+import unnamed.VerticalAlignmentProp
 import unnamed.ViewConditions
 
 class ClockifyTileService : TileServiceBase() {
@@ -112,12 +109,12 @@ class ClockifyTileService : TileServiceBase() {
         val tileRequest = request.target as TileRequestMessage
         // A request without state falls back to the default state, so lastClickableId is always
         // read from a message.
-        val stateHolder = if (tileRequest.hasState()) {
-            DynamicProperty(tileRequest.state(), 10.toByte())
+        val stateHolder = if (tileRequest.hasCurrentState()) {
+            DynamicProperty(tileRequest.getCurrentState(), 10.toByte())
         } else {
-            DynamicProperty(StateMessage.defaultInstance(), 10.toByte())
+            DynamicProperty(StateProto.getDefaultInstance(), 10.toByte())
         }
-        val lastClickableId = (stateHolder.payload as StateMessage).lastClickableId()
+        val lastClickableId = (stateHolder.payload as StateProto).lastClickableId
         val callbacks = MessageBuilder(
             SettingsCallback(settingsStore, null, 0.toByte()),
             SettingsCallback(settingsStore, null, 1.toByte()),
@@ -161,12 +158,12 @@ class ClockifyTileService : TileServiceBase() {
             60000L
         }
 
-        val openBuilder = ClickableMessage.newBuilder()
+        val openBuilder = ClickableProto.newBuilder()
         // The fingerprint records one value per field set below, 1 for the id and 2 for the click
         // action, alongside the matching builder calls.
         val openFingerprint = LayoutFingerprint(812136104)
         openBuilder.copyOnWrite()
-        (openBuilder.instance as ClickableMessage).setId("open_clockify")
+        (openBuilder.instance as ClickableProto).setId("open_clockify")
         // Fixed hash, because the id set just above is the fixed "open_clockify".
         openFingerprint.record(1, -1006954877)
         val launchBuilder = LaunchActionMessage.newBuilder()
@@ -191,18 +188,18 @@ class ClockifyTileService : TileServiceBase() {
         (openActionBuilder.instance as ActionMessage).setLaunchAction(launchAction)
         val openAction = openActionBuilder.build() as ActionMessage
         openBuilder.copyOnWrite()
-        (openBuilder.instance as ClickableMessage).setOnClick(openAction)
+        (openBuilder.instance as ClickableProto).setOnClick(openAction)
         // The click fingerprint is built from activityHash. If the launch target or its fields
         // change, this value has to be recomputed to match.
         openFingerprint.record(2, ((-1799520061 * 31 + activityHash) * 31 + 0 + 2019380027) * 31)
-        val openClickable = openBuilder.build() as ClickableMessage
+        val openClickable = openBuilder.build() as ClickableProto
         val openApp = MessageBuilder(openClickable, openFingerprint, 5.toByte())
 
         // A fresh suffix keeps each click id distinct
-        Randoms.defaultInstance
+        Random.Default
         // The nonce is a signed long in decimal, so ids look like "start_timer:-42". The part
         // before the colon stays fixed.
-        val nonce = Randoms.platform.random().nextLong().toString()
+        val nonce = Random.nextLong().toString()
         // A running timer takes precedence, so the tap stops it even when an error is present.
         // With no running timer, a blocking error or no selected project makes the tap open the
         // app instead of starting a timer.
@@ -589,7 +586,7 @@ class ClockifyTileService : TileServiceBase() {
         }
 
         val themeHolder = SchemeHolder(colorScheme)
-        val textStyles = TextStyles(0, null, 1023)
+        val textStyles = TextElementStyle(0, null, 1023)
         ColorTools.defaultColor
         val iconWidth = Dimensions.dp(24.0f)
         val iconHeight = Dimensions.dp(24.0f)
@@ -618,11 +615,11 @@ class ClockifyTileService : TileServiceBase() {
         (tileBuilder.instance as TileMessage).setFreshnessIntervalMillis(refreshMillis)
         val timelineBuilder = TimelineMessage.newBuilder()
         val entryBuilder = TimelineEntryMessage.newBuilder()
-        val layoutBuilder = LayoutMessage.newBuilder()
-        val root = layout.rootElement()
+        val layoutBuilder = LayoutProto.newBuilder()
+        val root = layout.toElementProto()
         layoutBuilder.copyOnWrite()
-        (layoutBuilder.instance as LayoutMessage).setRoot(root)
-        val fingerprint = layout.fingerprint()
+        (layoutBuilder.instance as LayoutProto).setRoot(root)
+        val fingerprint = layout.getFingerprint()
         // The layout fingerprint is optional; without one the layout is sent with no fingerprint.
         if (fingerprint != null) {
             val fingerprintBuilder = TreeFingerprintMessage.newBuilder()
@@ -630,9 +627,9 @@ class ClockifyTileService : TileServiceBase() {
             fingerprintBuilder.copyOnWrite()
             (fingerprintBuilder.instance as TreeFingerprintMessage).setRoot(nodeFingerprint)
             layoutBuilder.copyOnWrite()
-            (layoutBuilder.instance as LayoutMessage).setFingerprint(fingerprintBuilder.build() as TreeFingerprintMessage)
+            (layoutBuilder.instance as LayoutProto).setFingerprint(fingerprintBuilder.build() as TreeFingerprintMessage)
         }
-        val layoutMessage = layoutBuilder.build() as LayoutMessage
+        val layoutMessage = layoutBuilder.build() as LayoutProto
         entryBuilder.copyOnWrite()
         (entryBuilder.instance as TimelineEntryMessage).setLayout(layoutMessage)
         val entry = entryBuilder.build() as TimelineEntryMessage
@@ -653,24 +650,19 @@ class ClockifyTileService : TileServiceBase() {
         val defaultValue: Int = 0
 
         @JvmStatic
-        fun wrapInt(value: Int): IntWrapper {
-            val outerBuilder = IntWrapperMessage.newBuilder()
-            val innerBuilder = IntMessage.newBuilder()
-            innerBuilder.copyOnWrite()
-            (innerBuilder.instance as IntMessage).setValue(value)
-            val inner = innerBuilder.build() as IntMessage
+        fun wrapInt(value: Int): MapValueProto {
+            val outerBuilder = MapValueProto.newBuilder()
             outerBuilder.copyOnWrite()
-            (outerBuilder.instance as IntWrapperMessage).setInner(inner)
-            val outer = outerBuilder.build() as IntWrapperMessage
-            return IntWrapper(outer)
+            (outerBuilder.instance as MapValueProto).setInt32Val(value)
+            return outerBuilder.build() as MapValueProto
         }
 
         @JvmStatic
         fun loadClickable(id: String): MessageBuilder {
-            val clickableBuilder = ClickableMessage.newBuilder()
+            val clickableBuilder = ClickableProto.newBuilder()
             val fingerprint = LayoutFingerprint(812136104)
             clickableBuilder.copyOnWrite()
-            (clickableBuilder.instance as ClickableMessage).setId(id)
+            (clickableBuilder.instance as ClickableProto).setId(id)
             fingerprint.record(1, id.hashCode())
             val loadAction = LoadActionMessage.newBuilder().build() as LoadActionMessage
             val actionBuilder = ActionMessage.newBuilder()
@@ -678,21 +670,21 @@ class ClockifyTileService : TileServiceBase() {
             (actionBuilder.instance as ActionMessage).setLoadAction(loadAction)
             val action = actionBuilder.build() as ActionMessage
             clickableBuilder.copyOnWrite()
-            (clickableBuilder.instance as ClickableMessage).setOnClick(action)
+            (clickableBuilder.instance as ClickableProto).setOnClick(action)
             // Constant, because the load action carries no fields.
             fingerprint.record(2, (674205536 * 31 + 0) * 31 + 0)
-            val clickable = clickableBuilder.build() as ClickableMessage
+            val clickable = clickableBuilder.build() as ClickableProto
             return MessageBuilder(clickable, fingerprint, 5.toByte())
         }
 
         @JvmStatic
         fun buildLayout(context: TileBuilder, project: ColorValue?, label: String): ProtoLayoutElement? {
             val row = MessageBuilder(2.toByte())
-            val alignmentBuilder = AlignmentMessage.newBuilder()
-            val alignment = AlignmentValue.forNumber(2)
+            val alignmentBuilder = VerticalAlignmentProp.newBuilder()
+            val alignment = ProtoEnum.forNumber(2)
             alignmentBuilder.copyOnWrite()
-            (alignmentBuilder.instance as AlignmentMessage).setValue(alignment)
-            val alignmentMessage = alignmentBuilder.build() as AlignmentMessage
+            (alignmentBuilder.instance as VerticalAlignmentProp).setValue(alignment)
+            val alignmentMessage = alignmentBuilder.build() as VerticalAlignmentProp
             val rowBuilder: ProtoBuilder = row.second as ProtoBuilder
             rowBuilder.copyOnWrite()
             (rowBuilder.instance as RowMessage).setVerticalAlignment(alignmentMessage)
@@ -707,73 +699,73 @@ class ClockifyTileService : TileServiceBase() {
 
             // Colored dot for the project
             val dotSize = Dimensions.dp(10.0f)
-            val dotBuilder = BoxMessage.newBuilder()
+            val dotBuilder = BoxProto.newBuilder()
             val dotFingerprint = LayoutFingerprint(-2113485818)
             val width = dotSize.toContainerDimension()
             dotBuilder.copyOnWrite()
-            (dotBuilder.instance as BoxMessage).setWidth(width)
-            val widthFingerprint = dotSize.fingerprint()!!
+            (dotBuilder.instance as BoxProto).setWidth(width)
+            val widthFingerprint = dotSize.fingerprint as LayoutFingerprint
             dotFingerprint.record(3, widthFingerprint.value())
             val height = dotSize.toContainerDimension()
             dotBuilder.copyOnWrite()
-            (dotBuilder.instance as BoxMessage).setHeight(height)
-            val heightFingerprint = dotSize.fingerprint()!!
+            (dotBuilder.instance as BoxProto).setHeight(height)
+            val heightFingerprint = dotSize.fingerprint as LayoutFingerprint
             dotFingerprint.record(2, heightFingerprint.value())
-            val modifiersBuilder = ModifiersMessage.newBuilder()
-            val backgroundBuilder = BackgroundMessage.newBuilder()
-            val colorBuilder = ColorMessage.newBuilder()
+            val modifiersBuilder = ModifiersProto.newBuilder()
+            val backgroundBuilder = BackgroundProto.newBuilder()
+            val colorBuilder = ColorProp.newBuilder()
             colorBuilder.copyOnWrite()
-            (colorBuilder.instance as ColorMessage).setArgb(color)
+            (colorBuilder.instance as ColorProp).setArgb(color)
             // Rejects a color that carries only a dynamic value and no static ARGB.
-            if ((colorBuilder.instance as ColorMessage).hasDynamicValue() && !(colorBuilder.instance as ColorMessage).hasArgb()) {
+            if ((colorBuilder.instance as ColorProp).hasDynamicValue() && !(colorBuilder.instance as ColorProp).hasArgb()) {
                 Errors.stateError("Static value is missing.")
                 return null
             }
-            val colorMessage = colorBuilder.build() as ColorMessage
+            val colorMessage = colorBuilder.build() as ColorProp
             backgroundBuilder.copyOnWrite()
-            (backgroundBuilder.instance as BackgroundMessage).setColor(colorMessage)
+            (backgroundBuilder.instance as BackgroundProto).setColor(colorMessage)
             val colorHash = (0 * 31 + 1) * 31 + (color - 495912338) * 31
-            val cornerBuilder = CornerMessage.newBuilder()
+            val cornerBuilder = CornerProto.newBuilder()
             val radius = Dimensions.dp(5.0f)
             // The corner takes only a static radius; with a dynamic one nothing is added to the
             // row and null is returned.
             if (radius.dynamicValue() == null) {
-                val radiusValue = radius.value as DpMessage
+                val radiusValue = radius.value as Dimension
                 cornerBuilder.copyOnWrite()
-                (cornerBuilder.instance as CornerMessage).setRadius(radiusValue)
-                val radiusHash = (radius.fingerprintValue as LayoutFingerprint).value()
-                val corner = cornerBuilder.build() as CornerMessage
+                (cornerBuilder.instance as CornerProto).setRadius(radiusValue)
+                val radiusHash = (radius.fingerprint as LayoutFingerprint).value()
+                val corner = cornerBuilder.build() as CornerProto
                 backgroundBuilder.copyOnWrite()
-                (backgroundBuilder.instance as BackgroundMessage).setCorner(corner)
-                val background = backgroundBuilder.build() as BackgroundMessage
+                (backgroundBuilder.instance as BackgroundProto).setCorner(corner)
+                val background = backgroundBuilder.build() as BackgroundProto
                 modifiersBuilder.copyOnWrite()
-                (modifiersBuilder.instance as ModifiersMessage).setBackground(background)
-                val modifiers = modifiersBuilder.build() as ModifiersMessage
+                (modifiersBuilder.instance as ModifiersProto).setBackground(background)
+                val modifiers = modifiersBuilder.build() as ModifiersProto
                 dotBuilder.copyOnWrite()
-                (dotBuilder.instance as BoxMessage).setModifiers(modifiers)
+                (dotBuilder.instance as BoxProto).setModifiers(modifiers)
                 dotFingerprint.record(
                     6,
                     ((-1234051555 * 31 + ((colorHash * 31 + 2) * 31 + (radiusHash + 669582005) * 31)) * 31 + 0 - 1758570696) * 31
                 )
                 // Child order is dot, spacer, label. The spacer goes into rowBuilder and
                 // rowFingerprint directly instead of through addContent.
-                row.addContent(BoxWrapper(dotBuilder.build() as BoxMessage, dotFingerprint))
+                row.addContent(ProtoLayoutElement(dotBuilder.build() as BoxProto, dotFingerprint, 1.toByte()))
 
-                val spacerBuilder = SpacerMessage.newBuilder()
+                val spacerBuilder = ExtensionSize.newBuilder()
                 val spacerFingerprint = LayoutFingerprint(-156449821)
                 val spacerWidth = TileDefaults.spacerWidth
                 val spacerDimension = spacerWidth.toSpacerDimension()
                 spacerBuilder.copyOnWrite()
-                (spacerBuilder.instance as SpacerMessage).setWidth(spacerDimension)
-                spacerFingerprint.record(1, (spacerWidth.fingerprintValue as LayoutFingerprint).value())
-                val spacer = spacerBuilder.build() as SpacerMessage
-                val elementBuilder = LayoutElementMessage.newBuilder()
+                (spacerBuilder.instance as ExtensionSize).setWidth(spacerDimension)
+                spacerFingerprint.record(1, (spacerWidth.fingerprint as LayoutFingerprint).value())
+                val spacer = spacerBuilder.build() as ExtensionSize
+                val elementBuilder = ElementProto.newBuilder()
                 elementBuilder.copyOnWrite()
-                (elementBuilder.instance as LayoutElementMessage).setSpacer(spacer)
-                val element = elementBuilder.build() as LayoutElementMessage
+                (elementBuilder.instance as ElementProto).setSpacer(spacer)
+                val element = elementBuilder.build() as ElementProto
                 rowBuilder.copyOnWrite()
                 (rowBuilder.instance as RowMessage).addContents(element)
-                rowFingerprint.addChild(spacerFingerprint)
+                rowFingerprint.addChildNode(spacerFingerprint)
                 row.addContent(TextElements.text(context, TextValue(label), 18, context.colors.scheme.textColor, 4082))
                 return ProtoLayoutElement(rowBuilder.build() as RowMessage, rowFingerprint, 2.toByte())
             }
