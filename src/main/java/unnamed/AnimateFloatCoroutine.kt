@@ -13,15 +13,15 @@ class AnimateFloatCoroutine(
      */
     var started: Boolean = false
 
-    override operator fun invoke(completion: Any?): Any? {
+    override fun apply(completion: Any?): Any? {
         return AnimateFloatCoroutine(state, targetValue, targetOffset, velocity, completion as Completion<*>?).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         if (started) {
-            Suspended.checkResult(result)
+            ResultChecks.rethrowFailure(result)
         } else {
-            Suspended.checkResult(result)
+            ResultChecks.rethrowFailure(result)
             val h = state
             h.currentValue.setValue(targetValue)
             val lastValue = FloatHolder()
@@ -34,7 +34,7 @@ class AnimateFloatCoroutine(
             val step = AnimationStepCallbacks(h, lastValue, 14)
             started = true
             val invoke = Animations.animate(startValue, endValue, velocity, spec, step, this)
-            if (invoke == Outcome.COROUTINE_SUSPENDED) {
+            if (invoke == SuspendMarker.COROUTINE_SUSPENDED) {
                 return invoke
             }
         }

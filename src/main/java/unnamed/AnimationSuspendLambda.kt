@@ -1,9 +1,10 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The started flag tells the first entry into n apart from a resumption after suspending.
+ * The started flag tells the first entry into invokeSuspend apart from a resumption after suspending.
  */
 class AnimationSuspendLambda(
     @JvmField val runContext: ct1,
@@ -13,8 +14,8 @@ class AnimationSuspendLambda(
     @JvmField val firstListener: r70,
     @JvmField val secondListener: r70,
     @JvmField val options: nx,
-    completion: gx
-) : bj2(2, completion), ml0 {
+    completion: Completion<*>?
+) : SuspendBlock(2, completion), ml0 {
     @JvmField
     var started: Boolean = false
 
@@ -22,11 +23,11 @@ class AnimationSuspendLambda(
     var scope: Any? = null
 
     override fun e(receiver: Any?, completion: Any?): Any? {
-        val coroutineScope = receiver as vy
-        return (l(completion as gx, coroutineScope) as AnimationSuspendLambda).n(ox2.a)
+        val coroutineScope = receiver as CoroutineScope
+        return (create(completion as Completion<*>?, coroutineScope) as AnimationSuspendLambda).invokeSuspend(Unit)
     }
 
-    override fun l(completion: gx, value: Any?): gx {
+    override fun create(completion: Completion<*>?, value: Any?): Completion<*> {
         val secondListener = this.secondListener
         val options = this.options
         // Each call gets a fresh instance, so every run has its own scope and started flag.
@@ -37,14 +38,14 @@ class AnimationSuspendLambda(
 
     // Runs the animation; on cancellation the state is notified and the
     // exception is rethrown only when the scope is no longer active.
-    override fun n(result: Any?): Any? {
-        val unit = ox2.a
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = Unit
         val state = this.state
-        val coroutineScope: vy
+        val coroutineScope: CoroutineScope
         val cancellation: CancellationException
         if (!started) {
-            zm1.w(result)
-            coroutineScope = this.scope as vy
+            ResultChecks.rethrowFailure(result)
+            coroutineScope = this.scope as CoroutineScope
             try {
                 val runContext = this.runContext
                 val position = state.t
@@ -60,7 +61,7 @@ class AnimationSuspendLambda(
                 p70.a
                 val velocity = dz1()
                 val outcome = vj1.g(runContext, n70(secondListener, velocity, position, target, options, firstListener, animation, null), this)
-                if (outcome === wy.COROUTINE_SUSPENDED) {
+                if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
                     return outcome
                 }
                 return unit
@@ -68,9 +69,9 @@ class AnimationSuspendLambda(
                 cancellation = e
             }
         } else {
-            coroutineScope = this.scope as vy
+            coroutineScope = this.scope as CoroutineScope
             try {
-                zm1.w(result)
+                ResultChecks.rethrowFailure(result)
                 return unit
             } catch (e: CancellationException) {
                 cancellation = e

@@ -12,4 +12,9 @@ public final class Errors {
     public static void argumentError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Throws an IllegalStateException without a message. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
 }

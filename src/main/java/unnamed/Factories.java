@@ -8,4 +8,9 @@ public final class Factories {
   public static MutableValue mutableValueOf(Object value) {
     return new MutableValue(value, null);
   }
+
+  /** A saver made of its save and restore callbacks. */
+  public static ConfirmParams saverOf(SaverCallbacks save, RestoreCallbacks restore) {
+    return new ConfirmParams(save, restore);
+  }
 }

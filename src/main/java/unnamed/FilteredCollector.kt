@@ -16,7 +16,7 @@ class FilteredCollector(
     constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) : this(
         context,
         threadContextState(context),
-        SuspendBlock(downstream, null, 29),
+        downstream::emit,
         2,
     )
 
@@ -28,9 +28,9 @@ class FilteredCollector(
                 // Mode 0 accepts only Boolean values; anything else fails the cast.
                 val enabled = value as Boolean
                 val inputs = source as PredicateInputs
-                (target as MutableValue<Boolean>).value =
+                (target as MutableValue).value =
                     if (enabled) {
-                        ((predicate as ValueSource<*>).value as (Any?, Any?) -> Any?)(
+                        ((predicate as MutableValue).value as (Any?, Any?) -> Any?)(
                             inputs.first.read(),
                             inputs.second.value,
                         ) as Boolean
@@ -59,7 +59,7 @@ class FilteredCollector(
                 target as CoroutineContext,
                 value,
                 source,
-                predicate as SuspendBlock,
+                predicate as suspend (Any?) -> Any?,
             )
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.Instant;
+
 public interface InstantConvertible {
-    TimePoint toInstant();
+    Instant toInstant();
 }

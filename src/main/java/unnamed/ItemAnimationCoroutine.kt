@@ -56,7 +56,7 @@ class ItemAnimationCoroutine(
                 var acc: Any?
                 when (state.toInt()) {
                     0 -> {
-                        Suspended.checkResult(result)
+                        ResultChecks.rethrowFailure(result)
                         acc = results
                         list = secondary as ArrayList<Any?>
                         iterator = (primary as List<*>).iterator()
@@ -65,7 +65,7 @@ class ItemAnimationCoroutine(
                         acc = value
                         iterator = items as Iterator<*>
                         list = results as MutableList<Any?>
-                        Suspended.checkResult(result)
+                        ResultChecks.rethrowFailure(result)
                         if (result as Boolean) {
                             list.add(ItemEvent(1, null))
                             results = list
@@ -78,11 +78,11 @@ class ItemAnimationCoroutine(
                     2 -> {
                         iterator = items as Iterator<*>
                         list = results as MutableList<Any?>
-                        Suspended.checkResult(result)
+                        ResultChecks.rethrowFailure(result)
                         acc = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.stateError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -107,7 +107,7 @@ class ItemAnimationCoroutine(
                 val snap = primary as SnapAnimationState
                 val target = snap.scrollTarget
                 val layout = snap.layout
-                val suspended = Outcome.COROUTINE_SUSPENDED
+                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 var session: ScrollSession?
                 var indexHolder: IntHolder? = null
                 var pendingFlag: BooleanHolder? = null
@@ -115,7 +115,7 @@ class ItemAnimationCoroutine(
                 var resumed: Boolean
                 when (state.toInt()) {
                     0 -> {
-                        Suspended.checkResult(result)
+                        ResultChecks.rethrowFailure(result)
                         session = value as ScrollSession?
                         resumed = false
                     }
@@ -123,20 +123,20 @@ class ItemAnimationCoroutine(
                         pendingFlag = results as BooleanHolder?
                         indexHolder = items as IntHolder?
                         session = value as ScrollSession?
-                        Suspended.checkResult(result)
+                        ResultChecks.rethrowFailure(result)
                         resumed = true
                     }
                     2 -> {
                         session = value as ScrollSession?
-                        Suspended.checkResult(result)
+                        ResultChecks.rethrowFailure(result)
                         resumed = false
                     }
                     3 -> {
-                        Suspended.checkResult(result)
+                        ResultChecks.rethrowFailure(result)
                         return Unit
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.stateError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

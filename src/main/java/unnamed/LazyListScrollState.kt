@@ -9,8 +9,8 @@ class LazyListScrollState(
     var scrollOffset: Float = 0.0f
     var measureResult: MeasuredLayout? = null
     val layoutInfo: ObservableValue = ObservableValue(LayoutInfoDefaults.EMPTY, StateConstants.STRUCTURAL)
-    val canScrollBackwardState: ObservableValue = StateFactory.mutableOf(false)
-    val canScrollForwardState: ObservableValue = StateFactory.mutableOf(false)
+    val canScrollBackwardState: ObservableValue = Factories.mutableValueOf(false)
+    val canScrollForwardState: ObservableValue = Factories.mutableValueOf(false)
     val firstIndexState: ControlledState = ControlledState(max(0, initialIndex))
     /**
      * A negative initialIndex clamps the index to 0 and replaces initialOffset with -1000000.

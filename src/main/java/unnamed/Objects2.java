@@ -8,4 +8,9 @@ public final class Objects2 {
   public static boolean areEqual(Object first, Object second) {
     return first == null ? second == null : first.equals(second);
   }
+
+  /** Compares two ints: negative, zero or positive. */
+  public static int compare(int first, int second) {
+    return Integer.compare(first, second);
+  }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
-public final class PrimitiveDescriptor implements Descriptor {
+public final class PrimitiveDescriptor implements SerialDescriptor {
     public final String serialName;
-    public final PrimitiveKindValue kind;
+    public final PrimitiveKind kind;
 
-    public PrimitiveDescriptor(String serialName, PrimitiveKindValue kind) {
+    public PrimitiveDescriptor(String serialName, PrimitiveKind kind) {
         kind.getClass();
         this.serialName = serialName;
         this.kind = kind;
@@ -25,7 +29,7 @@ public final class PrimitiveDescriptor implements Descriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         return kind;
     }
 
@@ -66,7 +70,7 @@ public final class PrimitiveDescriptor implements Descriptor {
 
     @Override
     public final List getAnnotations() {
-        return Lists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -87,7 +91,7 @@ public final class PrimitiveDescriptor implements Descriptor {
     }
 
     @Override
-    public final Descriptor getElementDescriptor(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         throwNoElements();
         throw null;
     }

@@ -9,7 +9,7 @@ public final class ResultContinuation extends ContinuationBase {
     public int label;
     public final ItemRepository owner;
 
-    public ResultContinuation(ItemRepository owner, Completion completion) {
+    public ResultContinuation(ItemRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

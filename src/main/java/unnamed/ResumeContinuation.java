@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ResumeContinuation extends ContinuationBase {
     public Object savedValue;
-    public SyncLock lock;
+    public Mutex lock;
     public int savedIndex;
     public int savedCount;
     public Object result;

@@ -9,7 +9,7 @@ class ScaledTransition(
     val endState: BooleanBox,
     val onStart: TransitionCallback,
     val onEnd: TransitionCallback,
-    val lastValue: ValueSource<*>,
+    val lastValue: MutableValue,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadLocalHolder {
   public static final ThreadLocal threadHolder = new ThreadLocal();
 
@@ -7,11 +10,11 @@ public abstract class ThreadLocalHolder {
    * Creates the context on the first call from each thread and returns that same instance
    * afterwards.
    */
-  public static ThreadContext forCurrentThread() {
+  public static EventLoop forCurrentThread() {
         ThreadLocal holder = ThreadLocalHolder.threadHolder;
-        ThreadContext context = (ThreadContext) holder.get();
+        EventLoop context = (EventLoop) holder.get();
         if (context == null) {
-            context = new ThreadContextImpl(Thread.currentThread());
+            context = new BlockingEventLoop(Thread.currentThread());
             holder.set(context);
         }
 

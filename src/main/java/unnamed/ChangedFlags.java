@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The changed-parameter flags of a composable call (Compose's updateChangedFlags). */
+public final class ChangedFlags {
+  private static final int LOW_BITS = 0x12492492;
+  private static final int HIGH_BITS = LOW_BITS << 1;
+
+  private ChangedFlags() {}
+
+  /** The flags a restarted call passes on: each "same" bit pair also marks "static" where set. */
+  public static int update(int flags) {
+    int low = flags & LOW_BITS;
+    int high = flags & HIGH_BITS;
+    return (flags & ~(LOW_BITS | HIGH_BITS)) | low | (high >> 1) | ((low << 1) & high);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether something holds now. */
+public interface Condition {
+    boolean isMet();
+}

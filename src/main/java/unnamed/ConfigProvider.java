@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a provider of configuration. */
+public interface ConfigProvider {
+}

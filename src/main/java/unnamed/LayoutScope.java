@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composer a composable call runs in. */
+public interface LayoutScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observes mouse selection gestures. */
+public interface LocationSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observes touch drags of a selection gesture. */
+public interface Owner {
+}

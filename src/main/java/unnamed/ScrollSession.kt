@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope a scroll block runs in (Compose's ScrollScope). */
+interface ScrollSession

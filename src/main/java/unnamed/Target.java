@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Counts the clicks of a selection gesture. */
+public interface Target {
+}

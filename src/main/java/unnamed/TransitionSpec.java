@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a transition between two values runs. */
+public interface TransitionSpec {
+}
