@@ -17,4 +17,9 @@ public final class Errors {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    /** An unknown dynamicMethod request. */
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -13,4 +13,11 @@ public final class Objects2 {
   public static int compare(int first, int second) {
     return Integer.compare(first, second);
   }
+
+  /** Runs the content with the value provided to its composition local (CompositionLocalProvider). */
+  public static void provide(ProvidedValue value, BinaryFunction content, LayoutScope composer, int changed) {
+    composer.startProvider(value);
+    content.invoke(composer, changed >> 3 & 14);
+    composer.endProvider();
+  }
 }

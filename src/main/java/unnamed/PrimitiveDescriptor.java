@@ -104,6 +104,6 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
 
     @Override
     public final String toString() {
-        return TextJoiner.concatChar(new StringBuilder("PrimitiveDescriptor("), serialName, ')');
+        return TextJoiner.finish(new StringBuilder("PrimitiveDescriptor("), serialName, ')');
     }
 }

@@ -1,16 +1,25 @@
 package unnamed;
 
-/** Merged static helpers: string building. */
+/** Merged static helpers: string building, fingerprint joining, enum ordinals. */
 public final class TextJoiner {
-  private TextJoiner() {}
+    private TextJoiner() {
+    }
 
-  /** Appends text and end to builder and returns the whole. */
-  public static String concat(StringBuilder builder, String text, String end) {
-    return builder.append(text).append(end).toString();
-  }
+    /** Appends the value and the closing character, and returns the text. */
+    public static String finish(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 
-  /** Appends text and the closing character to builder and returns the whole. */
-  public static String concatChar(StringBuilder builder, String text, char end) {
-    return builder.append(text).append(end).toString();
-  }
+    /** Appends text and end to builder and returns the whole. */
+    public static String concat(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
+    }
+
+    /** The ordinal of an unboxed MethodToInvoke (ordinal + 1); 0 is not a method. */
+    public static int ordinal(int method) {
+        if (method == 0) {
+            throw new NullPointerException();
+        }
+        return method - 1;
+    }
 }
