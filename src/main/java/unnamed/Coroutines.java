@@ -1,19 +1,9 @@
 package unnamed;
 
-<<<<<<< HEAD
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Merged static helpers. */
-public final class Coroutines {
-  private Coroutines() {}
-
-  /** The view model's scope (viewModelScope): cancelled when the model is cleared. */
-  public static CoroutineScope scopeOf(ViewModel model) {
-    return ViewModelKt.getViewModelScope(model);
-  }
-=======
 /** Merged static helpers. */
 public final class Coroutines {
     private Coroutines() {
@@ -23,5 +13,9 @@ public final class Coroutines {
     public static ColorSpaceModel adapt(ColorSpaceModel space) {
         return space.adaptToD50();
     }
->>>>>>> main
+
+    /** The view model's scope (viewModelScope): cancelled when the model is cleared. */
+    public static CoroutineScope scopeOf(ViewModel model) {
+        return ViewModelKt.getViewModelScope(model);
+    }
 }
