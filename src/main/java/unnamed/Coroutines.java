@@ -6,15 +6,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Merged static helpers. */
 public final class Coroutines {
-  private Coroutines() {}
+    private Coroutines() {
+    }
 
-  /** The view model's scope (viewModelScope): cancelled when the model is cleared. */
-  public static CoroutineScope scopeOf(ViewModel model) {
-    return ViewModelKt.getViewModelScope(model);
-  }
+    /** The colour space adapted to the D50 white point. */
+    public static ColorSpaceModel adapt(ColorSpaceModel space) {
+        return space.adaptToD50();
+    }
 
-  /** The colour space adapted to the D50 white point. */
-  public static ColorSpaceModel adapt(ColorSpaceModel space) {
-    return space.adaptToD50();
-  }
+    /** The view model's scope (viewModelScope): cancelled when the model is cleared. */
+    public static CoroutineScope scopeOf(ViewModel model) {
+        return ViewModelKt.getViewModelScope(model);
+    }
 }
