@@ -13,6 +13,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** Throws an IllegalStateException without a message. */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     /** An unknown dynamicMethod request. */
     public static void unsupported() {
         throw new UnsupportedOperationException();
