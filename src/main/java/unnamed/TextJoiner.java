@@ -6,8 +6,13 @@ public final class TextJoiner {
     }
 
     /** Appends the value and the closing character, and returns the text. */
-    public static String finish(StringBuilder builder, int value, char end) {
+    public static String finish(StringBuilder builder, Object value, char end) {
         return builder.append(value).append(end).toString();
+    }
+
+    /** Appends text and end to builder and returns the whole. */
+    public static String concat(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
     }
 
     /** The ordinal of an unboxed MethodToInvoke (ordinal + 1); 0 is not a method. */
