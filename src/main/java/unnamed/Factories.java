@@ -6,7 +6,7 @@ public final class Factories {
 
   /** A new MutableValue holding value (mutableStateOf). */
   public static MutableValue mutableValueOf(Object value) {
-    return new MutableValue(value, null);
+    return new MutableValue(value, StateConstants.STRUCTURAL);
   }
 
   /** A saver made of its save and restore callbacks. */
