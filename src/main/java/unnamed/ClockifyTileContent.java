@@ -118,7 +118,7 @@ public final class ClockifyTileContent implements ResultProducer {
       String string = service.getString(R.string.timer_no_entry);
       // The title shows the timer_no_entry string resource, resolved through the tile service as a
       // Context.
-      ProtoLayoutElement titleText = TextFactory.text(titleScope, new StaticString(string), 11, null, 4090);
+      ProtoLayoutElement titleText = ComposeUtils.textProto(titleScope, new TextValue(string), 11, null, 4090);
 
       MessageBuilder content = new MessageBuilder((byte) 1);
       LayoutFingerprint contentFingerprint = (LayoutFingerprint) content.fingerprint;

@@ -97,7 +97,7 @@ public final class TileStatusFunction implements ResultProducer {
       }
 
       column.addContent(ClockifyTileService.buildLayout(builder, color, projectName));
-      column.addContent(TextComponents.text(builder, new TextValue(elapsed), 15, null, 4090));
+      column.addContent(ComposeUtils.textProto(builder, new TextValue(elapsed), 15, null, 4090));
       return new ProtoLayoutElement((ColumnProto) propsBuilder.build(), tracker, (byte) 0);
     }
     // Reached only when online, not failed, signed in, and no entry is running.

@@ -60,7 +60,7 @@ import unnamed.StateProto
 import unnamed.StyleOption
 import unnamed.SuccessOutcome
 import unnamed.Sweep
-import unnamed.TextElements
+import unnamed.ComposeUtils
 import unnamed.TextElementStyle
 import unnamed.TextValue
 import unnamed.TileBuilder
@@ -766,7 +766,7 @@ class ClockifyTileService : TileServiceBase() {
                 rowBuilder.copyOnWrite()
                 (rowBuilder.instance as RowMessage).addContents(element)
                 rowFingerprint.addChildNode(spacerFingerprint)
-                row.addContent(TextElements.text(context, TextValue(label), 18, context.colors.scheme.textColor, 4082))
+                row.addContent(ComposeUtils.textProto(context, TextValue(label), 18, context.colors.scheme.textColor, 4082))
                 return ProtoLayoutElement(rowBuilder.build() as RowMessage, rowFingerprint, 2.toByte())
             }
             Errors.argumentError("Corner.Builder.setRadius doesn't support dynamic values.")
