@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 
 /**
  * The kind byte decides what payload holds and which members apply: 7 is an id1 of longs, 26 an
- * array of mh0, 27 a single mh0, 29 an a4, 14 the Mutex used by handleTimerMessage. Calling a member
+ * array of mh0, 27 a single mh0, 29 an a4, 14 the re1 used by handleTimerMessage. Calling a member
  * meant for another kind fails its cast with ClassCastException.
  */
 class DynamicProperty : od, rz2 {
@@ -64,7 +64,7 @@ class DynamicProperty : od, rz2 {
     /**
      * extra is ignored; only proto and type are kept.
      */
-    constructor(proto: ProtoMessage, extra: LayoutFingerprint?, type: Byte) {
+    constructor(proto: gm0, extra: bg0?, type: Byte) {
         kind = type
         payload = proto
     }
@@ -129,7 +129,7 @@ class DynamicProperty : od, rz2 {
         return false
     }
 
-    override suspend fun b(scope: ScrollSession, offset: Float, velocity: Float, onStep: il0): zb {
+    override suspend fun b(scope: q72, offset: Float, velocity: Float, onStep: il0): zb {
         val state = lm1.a(0.0f, velocity, 28)
         // The target passed on is the size of offset with the sign of velocity. Example: offset
         // -30 and velocity 5 give 30. Zero velocity gives 0.
@@ -137,12 +137,12 @@ class DynamicProperty : od, rz2 {
         return lm1.j(scope, Math.signum(velocity) * distance, offset, state, payload as bc, onStep)
     }
 
-    suspend fun loadState(sources: ValueTriple): TimerState {
+    suspend fun loadState(sources: ld): eq2 {
         val result = (sources.first as suspend () -> Outcome<SessionEntry?>)()
-        if (result is SuccessOutcome) {
+        if (result is vo) {
             return TimerRunning(result.value as SessionEntry?)
         }
-        if (result is FailureOutcome) {
+        if (result is uo) {
             return TimerError(result.error)
         }
         throw NoWhenBranchMatchedException()
@@ -160,13 +160,13 @@ class DynamicProperty : od, rz2 {
         }
     }
 
-    suspend fun awaitResult(sources: ValueTriple): TileStateResult {
+    suspend fun awaitResult(sources: ld): lp2 {
         val result = (sources.second as suspend () -> Outcome<SessionEntry>)()
-        if (result is SuccessOutcome) {
+        if (result is vo) {
             // The flag in TileStateResult is true only when the result is a FailureOutcome.
             return TileStateResult(TimerRunning(result.value as SessionEntry?), false)
         }
-        if (result is FailureOutcome) {
+        if (result is uo) {
             return TileStateResult(TimerError(result.error), true)
         }
         throw NoWhenBranchMatchedException()
@@ -176,30 +176,30 @@ class DynamicProperty : od, rz2 {
      * The mutex is held for both the parse and the dispatch, and is released in finally even on an
      * exception or cancellation.
      */
-    suspend fun handleTimerMessage(message: String?, registry: MessageBuilder, preferCurrent: Boolean, sources: ValueTriple): TileStateResult {
-        val mutex = payload as Mutex
+    suspend fun handleTimerMessage(message: String?, registry: ny0, preferCurrent: Boolean, sources: ld): lp2 {
+        val mutex = payload as re1
         mutex.lock(null)
         try {
             // Messages have the form "start_timer:<id>" or "stop_timer:<id>".
-            val command: TimerCommand?
+            val command: np2?
             if (message != null) {
                 val separator = message.indexOf(":")
                 // Only the first colon splits the message. Example: "start_timer:a:b" gives the id
                 // "a:b".
                 val timerId = if (separator >= 0) message.substring(separator + 1) else ""
-                val action: TimerAction? = if (separator >= 0) {
+                val action: mp2? = if (separator >= 0) {
                     val name = message.substring(0, separator)
-                    if (name == "start_timer") TimerAction.START else if (name == "stop_timer") TimerAction.STOP else null
+                    if (name == "start_timer") mp2.START else if (name == "stop_timer") mp2.STOP else null
                 } else {
                     null
                 }
                 // An unknown prefix, a missing colon or an empty id all fall back to loadState.
-                command = if (action != null && timerId.length > 0) TimerCommand(action, timerId) else null
+                command = if (action != null && timerId.length > 0) np2(action, timerId) else null
             } else {
                 command = null
             }
             if (command == null) {
-                return TileStateResult(loadState(sources), false)
+                return lp2(loadState(sources), false)
             }
             return dispatchTimer(command, registry, preferCurrent, sources)
         } finally {
@@ -207,12 +207,12 @@ class DynamicProperty : od, rz2 {
         }
     }
 
-    suspend fun dispatchTimer(command: TimerCommand, registry: MessageBuilder, preferCurrent: Boolean, sources: ValueTriple): TileStateResult {
+    suspend fun dispatchTimer(command: np2, registry: ny0, preferCurrent: Boolean, sources: ld): lp2 {
         // If registry.fingerprint already reports this id, the command is skipped and the current
         // state is loaded. Otherwise the id is passed to registry.proto before dispatch.
         val known = (registry.fingerprint as SettingsCallback).invoke(command.id) as Boolean
         if (known) {
-            return TileStateResult(loadState(sources), false)
+            return lp2(loadState(sources), false)
         }
         (registry.proto as SettingsCallback).invoke(command.id)
         // This branch depends on the declaration order of TimerAction, so reordering its constants changes
@@ -224,22 +224,22 @@ class DynamicProperty : od, rz2 {
         }
     }
 
-    suspend fun processResult(preferCurrent: Boolean, sources: ValueTriple): TileStateResult {
+    suspend fun processResult(preferCurrent: Boolean, sources: ld): lp2 {
         // A non-null current value is returned directly. A null one falls back to awaiting
         // sources.second.
         if (!preferCurrent) {
-            return TileStateResult(loadState(sources), false)
+            return lp2(loadState(sources), false)
         }
         val result = (sources.first as suspend () -> Outcome<SessionEntry?>)()
-        if (result !is SuccessOutcome) {
-            if (result is FailureOutcome) {
+        if (result !is vo) {
+            if (result is uo) {
                 return TileStateResult(TimerError(result.error), true)
             }
             throw NoWhenBranchMatchedException()
         }
         val current = result.value as SessionEntry?
         if (current != null) {
-            return TileStateResult(TimerRunning(current), false)
+            return lp2(cq2(current), false)
         }
         return awaitResult(sources)
     }
@@ -248,13 +248,13 @@ class DynamicProperty : od, rz2 {
         return (payload as a4).j(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    suspend fun awaitLaunch(sources: ValueTriple): TileStateResult {
+    suspend fun awaitLaunch(sources: ld): lp2 {
         val result = (sources.third as suspend () -> Outcome<Unit>)()
-        if (result is SuccessOutcome) {
+        if (result is vo) {
             // Any value carried by a SuccessOutcome is dropped, and TimerRunning(null) is reported.
-            return TileStateResult(TimerRunning(null), false)
+            return lp2(cq2(null), false)
         }
-        if (result is FailureOutcome) {
+        if (result is uo) {
             return TileStateResult(TimerError(result.error), true)
         }
         throw NoWhenBranchMatchedException()
@@ -276,20 +276,20 @@ class DynamicProperty : od, rz2 {
         return when (kind.toInt()) {
             0 -> {
                 val builder = StringBuilder("LottieColorForSlot{sid=")
-                val colorSlot = payload as ColorForSlotProto
+                val colorSlot = payload as k12
                 builder.append(colorSlot.sid).append(", color=").append(if (colorSlot.hasColor()) ColorValue.of(colorSlot.color) else null).append("}")
                     .toString()
             }
             10 -> {
                 val builder = StringBuilder("State{lastClickableId=")
-                val state = payload as StateProto
+                val state = payload as rg2
                 val prefix = builder.append(state.lastClickableId).append(", keyToValueMapping=")
                 // Each raw value is rebuilt as its typed wrapper, so the printed map shows types
                 // and not raw protos.
                 val mapping = HashMap<Any?, Any?>()
                 for (entry in (state.idToValueMap as Map<*, *>).entries) {
                     val key = kd(entry.key as String)
-                    val value = entry.value as MapValueProto
+                    val value = entry.value as b90
                     val converted: Any
                     if (value.hasStringVal()) {
                         converted = wg0(value.stringVal, null)
@@ -314,7 +314,7 @@ class DynamicProperty : od, rz2 {
                 prefix.append(Collections.unmodifiableMap(mapping)).append("}").toString()
             }
             16 -> {
-                val timeInterval = payload as TimeIntervalProto
+                val timeInterval = payload as gr2
                 "TimeInterval{startMillis=" + timeInterval.startMillis + ", endMillis=" + timeInterval.endMillis + "}"
             }
             17 -> {
@@ -323,13 +323,13 @@ class DynamicProperty : od, rz2 {
                 for (entry in (payload as TimelineMessage).timelineEntriesList as Iterable<*>) {
                     // Entries are wrapped as kind 18 so they print through the TimelineEntry
                     // branch.
-                    entries.add(DynamicProperty(entry as TimelineEntryMessage, 18.toByte()))
+                    entries.add(DynamicProperty(entry as kr2, 18.toByte()))
                 }
                 builder.append(Collections.unmodifiableList(entries)).append("}").toString()
             }
             18 -> {
                 val builder = StringBuilder("TimelineEntry{validity=")
-                val timelineEntry = payload as TimelineEntryMessage
+                val timelineEntry = payload as kr2
                 val validity = if (timelineEntry.hasValidity()) DynamicProperty(timelineEntry.validity, 16.toByte()) else null
                 val withValidity = builder.append(validity).append(", layout=")
                 val layout = if (timelineEntry.hasLayout()) PropertyHolder(timelineEntry.layout, 22.toByte()) else null
@@ -337,13 +337,13 @@ class DynamicProperty : od, rz2 {
             }
             22 -> {
                 val builder = StringBuilder("BoolProp{value=")
-                val boolProp = payload as BoolProp
+                val boolProp = payload as xv2
                 builder.append(boolProp.value).append(", dynamicValue=").append(if (boolProp.hasDynamicValue()) r81.t(boolProp.dynamicValue) else null).append("}")
                     .toString()
             }
             23 -> {
                 val builder = StringBuilder("FloatProp{value=")
-                val floatProp = payload as FloatProp
+                val floatProp = payload as zv2
                 builder.append(floatProp.value).append(", dynamicValue=").append(if (floatProp.hasDynamicValue()) r81.w(floatProp.dynamicValue) else null).append("}")
                     .toString()
             }
