@@ -24,6 +24,11 @@ public final class BoolProp extends ProtoMessage {
     value_ = value;
   }
 
+  /** Whether a static value is set: the bool has no presence of its own, so false beside a dynamic value reads as unset. */
+  public boolean hasValue() {
+    return value_ || dynamicValue_ == null;
+  }
+
   public boolean hasDynamicValue() {
     return dynamicValue_ != null;
   }

@@ -6,9 +6,30 @@ public final class ColorValue {
     public static final long UNSPECIFIED = 16L;
 
     public final long value;
+    /** The tile colour proto of this colour and its fingerprint; null for a colour made from a packed value. */
+    public final ColorProp proto;
+    public final LayoutFingerprint fingerprint;
 
     public ColorValue(long value) {
         this.value = value;
+        this.proto = null;
+        this.fingerprint = null;
+    }
+
+    public ColorValue(ColorProp proto, LayoutFingerprint fingerprint) {
+        this.value = Sweep.toColor(proto.getArgb());
+        this.proto = proto;
+        this.fingerprint = fingerprint;
+    }
+
+    /** The colour of a tile colour proto, with its fingerprint: the ARGB recorded as field 1. */
+    public static ColorValue ofArgb(int argb) {
+        ProtoBuilder builder = ColorProp.newBuilder();
+        builder.copyOnWrite();
+        ((ColorProp) builder.instance).setArgb(argb);
+        LayoutFingerprint fingerprint = new LayoutFingerprint("ColorProp".hashCode());
+        fingerprint.record(1, argb);
+        return new ColorValue((ColorProp) builder.build(), fingerprint);
     }
 
     public static float red(long color) {

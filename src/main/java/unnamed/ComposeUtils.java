@@ -30,6 +30,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Declared abstract and holds only static members, so it is never instantiated directly.
  */
@@ -118,7 +129,7 @@ public abstract class ComposeUtils {
 
     /**
      * Keeps one BackCallback registered with the back dispatcher while composed. Its onBack tracks
-     * the latest setEnabled value and its scope is a TaskScope created once for this call site.
+     * the latest setEnabled value and its scope is a CoroutineScope created once for this call site.
      */
     public static final void backHandler(boolean manageLifecycle, Callback setEnabled, LayoutScope composer, int n) {
         composer.startRestartGroup(-642000585);
@@ -129,7 +140,7 @@ public abstract class ComposeUtils {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ValueState currentCallback = DescriptorKind.rememberUpdated(setEnabled, composer);
+            ValueState currentCallback = Guard.rememberUpdated(setEnabled, composer);
             // Remembered slots are positional. The scope, the callback, the update marker, the
             // effect and the disposable must be read in this same order on every pass, or a read
             // would return another slot's object.
@@ -137,12 +148,12 @@ public abstract class ComposeUtils {
             SlotMarker empty = ComposerSlotType.EMPTY;
             if (rememberedScope == empty) {
                 // Runs only on the first pass, so later passes reuse the same scope.
-                TaskScope createdScope = Guard.createScope(composer);
+                CoroutineScope createdScope = Guard.createScope(composer);
                 ScopeHolder scopeHolder = new ScopeHolder(createdScope);
                 composer.updateRememberedValue(scopeHolder);
                 rememberedScope = scopeHolder;
             }
-            TaskScope scope = ((ScopeHolder) rememberedScope).scope;
+            CoroutineScope scope = ((ScopeHolder) rememberedScope).scope;
             Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                 Callback value = (Callback) currentCallback.getValue();
@@ -158,12 +169,12 @@ public abstract class ComposeUtils {
             boolean callbackChanged = composer.changed((Callback) currentCallback.getValue()) | composer.changed(scope);
             Object rememberedUpdate = composer.rememberedValue();
             // When the current callback or the scope changes, the existing BackCallback is
-            // repointed in place. UnitValue.INSTANCE only fills the slot so that the EMPTY check
+            // repointed in place. Suspended.INSTANCE only fills the slot so that the EMPTY check
             // fails on later passes.
             if (callbackChanged || rememberedUpdate == empty) {
                 callback.onBack = (Callback) currentCallback.getValue();
                 callback.scope = scope;
-                composer.updateRememberedValue(UnitValue.INSTANCE);
+                composer.updateRememberedValue(Suspended.INSTANCE);
             }
             Boolean key = manageLifecycle;
             // (dirty & 0xe) == 4 means manageLifecycle's slot reports a change. Either that or a
@@ -258,11 +269,11 @@ public abstract class ComposeUtils {
         return -(low + 1);
     }
 
-    public static final TypeDescriptor carrierDescriptor(TypeDescriptor descriptor, SerializerModule module) {
+    public static final SerialDescriptor carrierDescriptor(SerialDescriptor descriptor, SerializersModule module) {
         // For a contextual kind, lookupContextual is called and the descriptor itself is returned,
         // unwrapped.
-        if (Objects2.areEqual(descriptor.getKind(), SpecialKind.CONTEXTUAL)) {
-            ContextualLookup.lookupContextual(descriptor);
+        if (Objects2.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
+            ContextAwareKt.getCapturedKClass(descriptor);
             return descriptor;
         }
         // Inline descriptors are unwrapped through element 0 repeatedly until a non-inline
@@ -293,30 +304,30 @@ public abstract class ComposeUtils {
 
     /**
      * Calls a method named serializer, declared on the target's own runtime class, with one
-     * TypeSerializer parameter per type argument. getDeclaredMethod does not search superclasses.
-     * A result that is not a TypeSerializer, or a missing method, gives null.
+     * KSerializer parameter per type argument. getDeclaredMethod does not search superclasses.
+     * A result that is not a KSerializer, or a missing method, gives null.
      */
-    public static final TypeSerializer serializerByReflection(Object target, TypeSerializer... typeArgumentsSerializers) {
+    public static final KSerializer serializerByReflection(Object target, KSerializer... typeArgumentsSerializers) {
         try {
             try {
                 int count = typeArgumentsSerializers.length;
                 int index = 0;
                 Class[] parameterTypes;
                 // The parameter types must match the argument count exactly: two serializers look
-                // up serializer(TypeSerializer, TypeSerializer).
+                // up serializer(KSerializer, KSerializer).
                 if (count == 0) {
                     parameterTypes = new Class[0];
                 } else {
                     int length = typeArgumentsSerializers.length;
                     parameterTypes = new Class[length];
                     for (; index < length; index++) {
-                        parameterTypes[index] = TypeSerializer.class;
+                        parameterTypes[index] = KSerializer.class;
                     }
                 }
                 Object result = target.getClass().getDeclaredMethod("serializer", Arrays.copyOf(parameterTypes, parameterTypes.length))
                         .invoke(target, Arrays.copyOf(typeArgumentsSerializers, typeArgumentsSerializers.length));
-                if (result instanceof TypeSerializer) {
-                    return (TypeSerializer) result;
+                if (result instanceof KSerializer) {
+                    return (KSerializer) result;
                 }
             } catch (NoSuchMethodException e) {
                 // no generated serializer method: fall through to null
@@ -383,22 +394,22 @@ public abstract class ComposeUtils {
      * Polymorphic kinds map to POLY_OBJ, LIST to LIST and MAP to MAP; every other kind is written
      * as OBJ.
      */
-    public static final WriteMode switchModeFor(JsonFormat json, TypeDescriptor descriptor) {
-        DescriptorKind kind = descriptor.getKind();
-        if (kind instanceof PolymorphicKindBase) {
+    public static final WriteMode switchModeFor(Json json, SerialDescriptor descriptor) {
+        SerialKind kind = descriptor.getKind();
+        if (kind instanceof PolymorphicKind) {
             return WriteMode.POLY_OBJ;
         }
-        if (Objects2.areEqual(kind, StructureKinds.LIST)) {
+        if (Objects2.areEqual(kind, StructureKind.LIST.INSTANCE)) {
             return WriteMode.LIST;
         }
-        if (Objects2.areEqual(kind, StructureKinds.MAP)) {
+        if (Objects2.areEqual(kind, StructureKind.MAP.INSTANCE)) {
             // The key descriptor is first unwrapped through carrierDescriptor, so an inline key is
             // judged by the descriptor it wraps.
-            TypeDescriptor keyDescriptor = carrierDescriptor(descriptor.getElementDescriptor(0), json.serializersModule);
-            DescriptorKind keyKind = keyDescriptor.getKind();
+            SerialDescriptor keyDescriptor = carrierDescriptor(descriptor.getElementDescriptor(0), json.getSerializersModule());
+            SerialKind keyKind = keyDescriptor.getKind();
             // Map keys must end up primitive or enum; any other kind throws JsonFormatException
             // instead of returning a mode.
-            if (!(keyKind instanceof PrimitiveKindBase) && !Objects2.areEqual(keyKind, SpecialKind.ENUM)) {
+            if (!(keyKind instanceof PrimitiveKind) && !Objects2.areEqual(keyKind, SerialKind.ENUM.INSTANCE)) {
                 throw new JsonFormatException("Value of type '" + keyDescriptor.getSerialName()
                         + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                         + keyDescriptor.getKind()
@@ -415,13 +426,13 @@ public abstract class ComposeUtils {
      * height. tileBuilder supplies device and renderer data; typographyOptions supplies the text
      * and the modifier key and value. Any rejected input reports an error and returns null.
      */
-    public static ProtoResult textProto(TileBuilder tileBuilder, TypographyOptions typographyOptions, int typography, FontSettings fontSettings, int defaultsMask) {
-        DeviceParameters device = tileBuilder.device;
-        TypographySettings settings = tileBuilder.settings;
+    public static ProtoLayoutElement textProto(TileBuilder tileBuilder, TextValue typographyOptions, int typography, LayoutColor fontSettings, int defaultsMask) {
+        ValueHolder device = tileBuilder.deviceInfo;
+        TextElementStyle settings = tileBuilder.textStyle;
         ModifierChain emptyModifier = Modifiers.EMPTY;
-        // Bit value 8 in defaultsMask selects settings.defaultFontSettings over the passed
+        // Bit value 8 in defaultsMask selects settings.color over the passed
         // fontSettings. The result is used only for the text color.
-        FontSettings resolvedSettings = (defaultsMask & 8) != 0 ? settings.defaultFontSettings : fontSettings;
+        LayoutColor resolvedSettings = (defaultsMask & 8) != 0 ? settings.color : fontSettings;
         boolean emphasized;
         // Emphasis feeds only the font-size scaling. Numbers outside 2 to 19 are rejected before
         // any builder is made.
@@ -453,10 +464,10 @@ public abstract class ComposeUtils {
                 return null;
         }
         TypographyToken token = TypographyTokens.forTypography(typography);
-        float fontSize = ComposeInternals.scaleFontSize(((SpProp) ((PropWithFingerprint) token.fontSize).value).getValue(), device, emphasized);
+        float fontSize = ComposeInternals.scaleFontSize(((SpProp) ((ProtoWrapper) token.fontSize).value).getValue(), device, emphasized);
         ProtoBuilder styleBuilder = FontStyleProto.newBuilder();
-        Fingerprint styleFingerprint = new Fingerprint(-374492482);
-        PropWithFingerprint sizeProp = PropConverters.spProp(fontSize);
+        LayoutFingerprint styleFingerprint = new LayoutFingerprint(-374492482);
+        ProtoWrapper sizeProp = PropConverters.spProp(fontSize);
         // Every mutation is preceded by copyOnWrite, following the protobuf-lite builder pattern,
         // so setters change the builder's own instance.
         styleBuilder.copyOnWrite();
@@ -467,12 +478,12 @@ public abstract class ComposeUtils {
         // addChild folds the size fingerprint into styleFingerprint under field id 1. The later
         // record calls add letter spacing, settings, variant, weight, color, italic and underline
         // under ids 6, 8, 7, 5, 4, 2 and 3.
-        TextJoiner.addChild((Fingerprint) sizeProp.fingerprint, styleFingerprint, 1);
-        PropWithFingerprint spacingProp = (PropWithFingerprint) token.letterSpacing;
+        TextJoiner.addChild((LayoutFingerprint) sizeProp.fingerprint, styleFingerprint, 1);
+        ProtoWrapper spacingProp = (ProtoWrapper) token.letterSpacing;
         EmProp letterSpacing = (EmProp) spacingProp.value;
         styleBuilder.copyOnWrite();
         ((FontStyleProto) styleBuilder.instance).setLetterSpacing(letterSpacing);
-        TextJoiner.addChild((Fingerprint) spacingProp.fingerprint, styleFingerprint, 6);
+        TextJoiner.addChild((LayoutFingerprint) spacingProp.fingerprint, styleFingerprint, 6);
         ArrayList tokenSettings = (ArrayList) token.settings;
         // The font settings come only from the typography token, appended to an empty list.
         FontSetting[] combined = (FontSetting[]) CollectionUtils.concat(EmptyCollections.LIST, tokenSettings).toArray(new FontSetting[0]);
@@ -492,20 +503,20 @@ public abstract class ComposeUtils {
                     if (caseIndex != 1) {
                         tag = "";
                     } else {
-                        tag = ((FeatureFontSetting) setting).getTag();
+                        tag = ((FeatureSetting) setting).getTag();
                     }
                 } else {
-                    tag = ((VariationFontSetting) setting).getTag();
+                    tag = ((VariationSetting) setting).getTag();
                 }
                 // settings with an empty or repeated tag are skipped
                 if (!tag.isEmpty() && !set.contains(tag)) {
                     FontSettingProto settingProto = setting.getProto();
                     styleBuilder.copyOnWrite();
                     ((FontStyleProto) styleBuilder.instance).addSettings(settingProto);
-                    Fingerprint settingFingerprint = setting.getFingerprint();
+                    LayoutFingerprint settingFingerprint = setting.getFingerprint();
                     // Only kept settings add their aggregate under field id 8, so dropped ones
                     // leave the fingerprint unchanged.
-                    styleFingerprint.record(8, settingFingerprint.aggregateValue());
+                    styleFingerprint.record(8, settingFingerprint.value());
                     set.add(tag);
                 }
             }
@@ -540,7 +551,7 @@ public abstract class ComposeUtils {
                     Errors.argumentError(TextJoiner.concat(typography, "Typography ", " does not exit."));
                     return null;
             }
-            FontVariant fontVariant = FontVariant.forNumber(variant);
+            ProtoEnum fontVariant = ProtoEnum.forNumber(variant);
             variantBuilder.copyOnWrite();
             ((FontVariantProto) variantBuilder.instance).setValue(fontVariant);
             FontVariantProto variantProto = (FontVariantProto) variantBuilder.build();
@@ -629,7 +640,7 @@ public abstract class ComposeUtils {
                 }
                 weight = 500;
             }
-            FontWeight fontWeight = FontWeight.forNumber(weight);
+            ProtoEnum fontWeight = ProtoEnum.forNumber(weight);
             weightBuilder.copyOnWrite();
             ((FontWeightProto) weightBuilder.instance).setValue(fontWeight);
             FontWeightProto weightProto = (FontWeightProto) weightBuilder.build();
@@ -638,11 +649,11 @@ public abstract class ComposeUtils {
             styleFingerprint.record(5, (weight + 1179827990) * 31);
             // The color is the only value taken from resolvedSettings.
             ColorValue color = resolvedSettings.toColorValue();
-            ColorProto colorProto = color.proto;
+            ColorProp colorProto = color.proto;
             styleBuilder.copyOnWrite();
             ((FontStyleProto) styleBuilder.instance).setColor(colorProto);
-            Fingerprint colorFingerprint = color.fingerprint;
-            styleFingerprint.record(4, colorFingerprint.aggregateValue());
+            LayoutFingerprint colorFingerprint = color.fingerprint;
+            styleFingerprint.record(4, colorFingerprint.value());
             ProtoBuilder italicBuilder = BoolProp.newBuilder();
             italicBuilder.copyOnWrite();
             ((BoolProp) italicBuilder.instance).setValue(false);
@@ -675,7 +686,7 @@ public abstract class ComposeUtils {
                     ((FontStyleProto) styleBuilder.instance).setUnderline(underline);
                     styleFingerprint.record(3, (underlineHash + 889375847) * 31);
                     FontStyleProto style = (FontStyleProto) styleBuilder.build();
-                    VersionInfo schemaVersion = device.getRendererInfo().schemaVersion;
+                    VersionInfo schemaVersion = device.getRendererInfo().schemaVersion.proto;
                     int overflowMode;
                     // Renderer schema versions below 1.300 get overflow mode 2 and later ones get
                     // 4. Example: 1.299 gives 2, while 1.300 and 2.0 give 4.
@@ -698,62 +709,62 @@ public abstract class ComposeUtils {
                     ModifierChain modifiers = (settings.useOptionModifiers ? OptionModifiers.apply(baseModifier, typographyOptions.modifierKey, typographyOptions.modifierValue) : baseModifier).then(emptyModifier);
                     // Line height comes from a fresh token lookup for the same typography. A NaN
                     // value leaves the field unset, as the check near the end shows.
-                    float lineHeight = ((SpProp) ((PropWithFingerprint) TypographyTokens.forTypography(typography).lineHeight).value).getValue();
+                    float lineHeight = ((SpProp) ((ProtoWrapper) TypographyTokens.forTypography(typography).lineHeight).value).getValue();
                     ProtoBuilder textBuilder = TextProto.newBuilder();
-                    Fingerprint textFingerprint = new Fingerprint(814133697);
+                    LayoutFingerprint textFingerprint = new LayoutFingerprint(814133697);
                     ProtoBuilder extensionBuilder = ExtensionProto.newBuilder();
                     extensionBuilder.copyOnWrite();
                     ((ExtensionProto) extensionBuilder.instance).initDefault();
                     textBuilder.copyOnWrite();
                     ((TextProto) textBuilder.instance).setExtension((ExtensionProto) extensionBuilder.build());
-                    ValueWithFingerprint textValue = typographyOptions.text;
+                    ProtoWrapper textValue = typographyOptions.text;
                     StringProp text = (StringProp) textValue.value;
                     textBuilder.copyOnWrite();
                     ((TextProto) textBuilder.instance).setText(text);
-                    Fingerprint textValueFingerprint = (Fingerprint) textValue.fingerprint;
-                    textFingerprint.record(1, textValueFingerprint.aggregateValue());
+                    LayoutFingerprint textValueFingerprint = (LayoutFingerprint) textValue.fingerprint;
+                    textFingerprint.record(1, textValueFingerprint.value());
                     textBuilder.copyOnWrite();
                     ((TextProto) textBuilder.instance).setFontStyle(style);
-                    textFingerprint.record(2, styleFingerprint.aggregateValue());
-                    ValueWithFingerprint modifierValue = Converters.toProto(modifiers);
+                    textFingerprint.record(2, styleFingerprint.value());
+                    ProtoWrapper modifierValue = Converters.toProto(modifiers);
                     ModifiersProto modifiersProto = (ModifiersProto) modifierValue.value;
                     textBuilder.copyOnWrite();
                     ((TextProto) textBuilder.instance).setModifiers(modifiersProto);
-                    Fingerprint modifierFingerprint = (Fingerprint) modifierValue.fingerprint;
-                    textFingerprint.record(3, modifierFingerprint.aggregateValue());
-                    ProtoBuilder maxLinesBuilder = MaxLinesProp.newBuilder();
+                    LayoutFingerprint modifierFingerprint = (LayoutFingerprint) modifierValue.fingerprint;
+                    textFingerprint.record(3, modifierFingerprint.value());
+                    ProtoBuilder maxLinesBuilder = OptionalValueMessage.newBuilder();
                     maxLinesBuilder.copyOnWrite();
-                    ((MaxLinesProp) maxLinesBuilder.instance).applyDefault();
-                    MaxLinesProp maxLines = (MaxLinesProp) maxLinesBuilder.build();
+                    ((OptionalValueMessage) maxLinesBuilder.instance).setValue();
+                    OptionalValueMessage maxLines = (OptionalValueMessage) maxLinesBuilder.build();
                     textBuilder.copyOnWrite();
                     ((TextProto) textBuilder.instance).setMaxLines(maxLines);
                     // Max lines, alignment and overflow record fixed constants, or a value derived
                     // from overflowMode, under field ids 4, 5 and 6.
                     textFingerprint.record(4, -1494623453);
                     ProtoBuilder alignmentBuilder = AlignmentProp.newBuilder();
-                    TextAlignment alignment = TextAlignment.forNumber(2);
+                    ProtoEnum alignment = ProtoEnum.forNumber(2);
                     alignmentBuilder.copyOnWrite();
                     ((AlignmentProp) alignmentBuilder.instance).setValue(alignment);
                     AlignmentProp alignmentProp = (AlignmentProp) alignmentBuilder.build();
                     textBuilder.copyOnWrite();
                     ((TextProto) textBuilder.instance).setAlignment(alignmentProp);
                     textFingerprint.record(5, -590744587);
-                    ProtoBuilder overflowBuilder = OverflowProp.newBuilder();
-                    OverflowMode overflow = OverflowMode.forNumber(overflowMode);
+                    ProtoBuilder overflowBuilder = TextOverflowProp.newBuilder();
+                    ProtoEnum overflow = ProtoEnum.forNumber(overflowMode);
                     overflowBuilder.copyOnWrite();
-                    ((OverflowProp) overflowBuilder.instance).setValue(overflow);
-                    OverflowProp overflowProp = (OverflowProp) overflowBuilder.build();
+                    ((TextOverflowProp) overflowBuilder.instance).setValue(overflow);
+                    TextOverflowProp overflowProp = (TextOverflowProp) overflowBuilder.build();
                     textBuilder.copyOnWrite();
                     ((TextProto) textBuilder.instance).setOverflow(overflowProp);
                     textFingerprint.record(6, (overflowMode - 559144228) * 31);
                     if (!Float.isNaN(lineHeight)) {
-                        PropWithFingerprint lineHeightProp = PropConverters.spProp(lineHeight);
+                        ProtoWrapper lineHeightProp = PropConverters.spProp(lineHeight);
                         SpProp lineHeightValue = (SpProp) lineHeightProp.value;
                         textBuilder.copyOnWrite();
                         ((TextProto) textBuilder.instance).setLineHeight(lineHeightValue);
-                        TextJoiner.addChild((Fingerprint) lineHeightProp.fingerprint, textFingerprint, 7);
+                        TextJoiner.addChild((LayoutFingerprint) lineHeightProp.fingerprint, textFingerprint, 7);
                     }
-                    return new ProtoResult((TextProto) textBuilder.build(), textFingerprint, (byte) 4);
+                    return new ProtoLayoutElement((TextProto) textBuilder.build(), textFingerprint, (byte) 4);
                 }
                 Errors.argumentError("FontStyle.Builder.setUnderline doesn't support dynamic values.");
                 return null;

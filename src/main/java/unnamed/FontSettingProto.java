@@ -16,6 +16,15 @@ public final class FontSettingProto extends ProtoMessage {
     return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
+  /** Which setting the oneof holds. */
+  public enum ValueCase {
+    VARIATION, FEATURE, VALUE_NOT_SET
+  }
+
+  public ValueCase getValueCase() {
+    return innerCase_ == 1 ? ValueCase.VARIATION : innerCase_ == 2 ? ValueCase.FEATURE : ValueCase.VALUE_NOT_SET;
+  }
+
   public boolean hasVariation() {
     return innerCase_ == 1;
   }

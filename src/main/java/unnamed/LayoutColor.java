@@ -7,4 +7,9 @@ public final class LayoutColor {
   public LayoutColor(int argb) {
     this.argb = argb;
   }
+
+  /** The colour as a tile colour proto with its fingerprint (LayoutColor.prop). */
+  public ColorValue toColorValue() {
+    return ColorValue.ofArgb(argb);
+  }
 }

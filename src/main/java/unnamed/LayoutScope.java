@@ -48,4 +48,7 @@ public interface LayoutScope {
     void startProvider(ProvidedValue value);
 
     void endProvider();
+
+    /** The coroutine context the composition applies changes on. */
+    kotlin.coroutines.CoroutineContext getApplyCoroutineContext();
 }

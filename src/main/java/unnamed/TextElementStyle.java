@@ -7,6 +7,9 @@ package unnamed;
 public final class TextElementStyle {
   public final int typography;
   public final LayoutColor color;
+  /** Whether texts in this style start their modifiers from the flag modifier, and add the text's option modifiers; the tile's styles set neither. */
+  public final boolean useFlagModifier = false;
+  public final boolean useOptionModifiers = false;
 
   public TextElementStyle(int typography, LayoutColor color, int mask) {
     this.typography = (mask & 1) != 0 ? 12 : typography;

@@ -17,4 +17,22 @@ public final class TextJoiner {
         }
         return method - 1;
     }
+
+    /** prefix + value + suffix. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Folds the child's aggregate into the parent under the field id. */
+    public static void addChild(LayoutFingerprint child, LayoutFingerprint parent, int fieldId) {
+        parent.record(fieldId, child.value());
+    }
+
+    public static int ordinal(Enum<?> value) {
+        return value.ordinal();
+    }
+
+    public static RuntimeException stateException(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How the styled content is aligned. */
+public interface Alignment2 {
+}

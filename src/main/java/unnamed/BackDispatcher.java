@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dispatches back presses to registered callbacks (OnBackPressedDispatcher). */
+public interface BackDispatcher {
+}

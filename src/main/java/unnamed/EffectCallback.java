@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A disposable effect's block. */
+public interface EffectCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The coordinates of a placed layout. */
+public interface LayoutCoordinator {
+    /** The layout's bounds in the root's coordinates. */
+    Bounds boundsInRoot();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns a lifecycle (LifecycleOwner). */
+public interface LifecycleHolder {
+}

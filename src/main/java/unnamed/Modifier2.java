@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A modifier of the styled content. */
+public interface Modifier2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the styled content is placed. */
+public interface Placement {
+}

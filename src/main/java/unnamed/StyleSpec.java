@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text style handed to the styled-content composable. */
+public interface StyleSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Measures text for the styled-content composable. */
+public interface TextMeasure {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A span of the styled content. */
+public interface TextSpan {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A link annotation over text. */
+public interface UrlAnnotation {
+}
