@@ -17,7 +17,7 @@ public final class ComposeInternals {
     /** The block (a suspend receiver lambda) as a coroutine on receiver that completes into completion, not started. */
     @SuppressWarnings("unchecked")
     public static Continuation<Object> bindCallback(Holder3 receiver, Holder3 completion, Callback block) {
-        return (Continuation<Object>) IntrinsicsKt.createCoroutineUnintercepted((Function2<Object, Continuation<? super Object>, Object>) (Object) block, receiver, completion);
+        return (Continuation<Object>) (Object) IntrinsicsKt.createCoroutineUnintercepted((Function2<Object, Continuation<? super Object>, Object>) (Object) block, receiver, completion);
     }
 
     public static Bounds boundsInRoot(LayoutCoordinator coordinator) {

@@ -5,9 +5,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
-/** Composition effects: remembered state, the composition's coroutine scope, launched and disposable effects. */
+/** Focus handling and composition effects: remembered state, the composition's coroutine scope, launched and disposable effects. */
 public final class Guard {
     private Guard() {
+    }
+
+    /** Gives the session focus. */
+    public static void activate(Session session) {
+        session.active = true;
     }
 
     /** A state remembered at this call site that always holds the latest value (rememberUpdatedState). */

@@ -10,6 +10,11 @@ public final class TextJoiner {
         return builder.append(value).append(end).toString();
     }
 
+    /** Appends text and end to builder and returns the whole. */
+    public static String concat(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
+    }
+
     /** The ordinal of an unboxed MethodToInvoke (ordinal + 1); 0 is not a method. */
     public static int ordinal(int method) {
         if (method == 0) {
