@@ -23,4 +23,14 @@ public final class ComposeInternals {
     public static Bounds boundsInRoot(LayoutCoordinator coordinator) {
         return coordinator.boundsInRoot();
     }
+
+    /**
+     * The font size in sp for the device. Scalable text keeps its size and follows the user's
+     * font scale; other text is divided by the device's font scale so it shows at its dp size. A
+     * device that sends no font scale counts as scale 1.
+     */
+    public static float scaleFontSize(float size, ValueHolder device, boolean scalable) {
+        float fontScale = ((DeviceParametersProto) device.value).getFontScale();
+        return scalable || fontScale <= 0.0F ? size : size / fontScale;
+    }
 }

@@ -25,6 +25,16 @@ public final class FontSettingProto extends ProtoMessage {
     return innerCase_ == 1 ? ValueCase.VARIATION : innerCase_ == 2 ? ValueCase.FEATURE : ValueCase.VALUE_NOT_SET;
   }
 
+  public void setVariation(FontVariationSettingProto value) {
+    inner_ = value;
+    innerCase_ = 1;
+  }
+
+  public void setFeature(FontFeatureSettingProto value) {
+    inner_ = value;
+    innerCase_ = 2;
+  }
+
   public boolean hasVariation() {
     return innerCase_ == 1;
   }

@@ -23,15 +23,16 @@ public final class TextJoiner {
         return method - 1;
     }
 
+    /** Records child's aggregate value as field fieldNumber of parent (FingerprintHelper.recordProperty). */
+    public static void addChild(LayoutFingerprint child, LayoutFingerprint parent, int fieldNumber) {
+        parent.record(fieldNumber, java.util.Objects.requireNonNull(child).value());
+    }
+
     /** prefix + value + suffix. */
     public static String concat(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
 
-    /** Folds the child's aggregate into the parent under the field id. */
-    public static void addChild(LayoutFingerprint child, LayoutFingerprint parent, int fieldId) {
-        parent.record(fieldId, child.value());
-    }
 
     public static int ordinal(Enum<?> value) {
         return value.ordinal();
