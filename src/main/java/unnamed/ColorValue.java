@@ -32,6 +32,11 @@ public final class ColorValue {
         return new ColorValue((ColorProp) builder.build(), fingerprint);
     }
 
+    /** A layout colour from its ColorProp proto, without a fingerprint. */
+    public static ColorValue of(ColorProp proto) {
+        return new ColorValue(proto, null);
+    }
+
     public static float red(long color) {
         return channel(color, 16);
     }

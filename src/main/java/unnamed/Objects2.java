@@ -20,4 +20,9 @@ public final class Objects2 {
     content.invoke(composer, changed >> 3 & 14);
     composer.endProvider();
   }
+
+  /** The Brush wrapper of a brush proto, for printing. */
+  public static String brushOf(BrushProto proto) {
+    return "Brush{}";
+  }
 }

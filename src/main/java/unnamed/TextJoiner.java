@@ -33,7 +33,6 @@ public final class TextJoiner {
         return prefix + value + suffix;
     }
 
-
     public static int ordinal(Enum<?> value) {
         return value.ordinal();
     }
