@@ -27,4 +27,17 @@ public final class TextJoiner {
     public static void addChild(LayoutFingerprint child, LayoutFingerprint parent, int fieldNumber) {
         parent.record(fieldNumber, java.util.Objects.requireNonNull(child).value());
     }
+
+    /** prefix + value + suffix. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static int ordinal(Enum<?> value) {
+        return value.ordinal();
+    }
+
+    public static RuntimeException stateException(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -13,6 +13,11 @@ public final class ValueHolder {
     this.kind = kind;
   }
 
+  /** Kind 5: the renderer the device parameters came from, by its layout schema version. */
+  public RendererInfo getRendererInfo() {
+    return new RendererInfo(new SchemaVersion(((DeviceParametersProto) value).getVersion()));
+  }
+
   @Override
   public String toString() {
     return switch (kind) {
