@@ -10,7 +10,7 @@ public final class ResultRelay {
     this.kind = kind;
   }
 
-  public void onResult(Object result, Throwable error) {
+  public void onResult(Object result, Object error) {
     listener.run();
   }
 }

@@ -84,6 +84,7 @@ import unnamed.ViewConditions
 
 class ClockifyTileService : TileServiceBase() {
     val requester: DynamicProperty = DynamicProperty(14.toByte())
+    @JvmField
     val scope: CoroutineScope
 
     init {
@@ -685,10 +686,10 @@ class ClockifyTileService : TileServiceBase() {
             alignmentBuilder.copyOnWrite()
             (alignmentBuilder.instance as VerticalAlignmentProp).setValue(alignment)
             val alignmentMessage = alignmentBuilder.build() as VerticalAlignmentProp
-            val rowBuilder: ProtoBuilder = row.second as ProtoBuilder
+            val rowBuilder: ProtoBuilder = row.proto as ProtoBuilder
             rowBuilder.copyOnWrite()
             (rowBuilder.instance as RowMessage).setVerticalAlignment(alignmentMessage)
-            val rowFingerprint = row.first as LayoutFingerprint
+            val rowFingerprint = row.fingerprint as LayoutFingerprint
             rowFingerprint.record(2, -85642521)
             // Without a project a fixed color is used; otherwise the project color's ARGB.
             val color = if (project != null) {
