@@ -21,7 +21,15 @@ object ColorSolver {
 
     /** The linear values, 0..100, at which an 8-bit channel steps from i to i + 1. */
     @JvmField
-    val criticalPlanes = DoubleArray(255) { ColorMath.linearizedFraction((it + 0.5) / 255.0) * 100.0 }
+    val criticalPlanes = planes()
+
+    private fun planes(): DoubleArray {
+        val planes = DoubleArray(255)
+        for (index in planes.indices) {
+            planes[index] = ColorMath.linearizedFraction((index + 0.5) / 255.0) * 100.0
+        }
+        return planes
+    }
 
     @JvmStatic
     fun isBounded(x: Double): Boolean = x in 0.0..100.0

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.provider.Settings
 import fi.tallevo.clockifywear.ClockifyApp
 import fi.tallevo.clockifywear.tile.ClockifyTileService
 import java.io.File
@@ -106,6 +107,13 @@ class TileServiceTest {
     }
 
     @Test
+    fun dynamicColoursStillBuildTheTile() {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().contentResolver, "dynamic_color_theme_enabled", 1)
+        open(null, signIn = false)
+        assertTrue(host.requestTile(null).contains("text Signed out: open the app to sign in"))
+    }
+
+    @Test
     fun resourcesRequestAnswersWithTheVersionAsked() {
         open(null, signIn = false)
         assertEquals("resources version 2\n", host.requestResources("2"))
@@ -139,7 +147,7 @@ class TileServiceTest {
             TextElementStyle(0, null, 1023), null, null, null, null, null
         )
         fun shown(ago: Duration): String {
-            val entry = SessionEntry("e", "p", null, null, TimeInterval(Instant.now().minus(ago)))
+            val entry = SessionEntry("e", "p", null, null, EntryInterval(Instant.now().minus(ago)))
             val status = TileStatusFunction(service, entry, null, false, false, TileStateResult(TimerRunning(entry), false))
             val out = StringBuilder()
             TileHost.describe((status.invoke(scope) as LayoutNode).toElementProto(), out)
