@@ -22,6 +22,14 @@ class Store(context: Context, @JvmField val kind: Byte) {
         state.value = read()
     }
 
+    /** The tile click id handled last: the host sends it again with later requests. */
+    fun lastHandledClick(): String? = preferences.getString("handledClickId", null)
+
+    /** Records [id] as the tile click handled last. */
+    fun markClickHandled(id: String) {
+        preferences.edit().putString("handledClickId", id).apply()
+    }
+
     private fun read() = UserSettings(
         preferences.getString("selectedProject", null)?.let { Json.decodeFromString(LabelEntry.serializer(), it) },
     )

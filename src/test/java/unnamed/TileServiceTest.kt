@@ -129,11 +129,11 @@ class TileServiceTest {
     }
 
     @Test
-    fun repeatedClickIdIsAppliedOnce() {
+    fun clickIdSentAgainIsNotAppliedAgain() {
         open("Website")
         val start = clickId(host.requestTile(null), "start_timer")
-        val stop = clickId(host.requestTile(start), "stop_timer")
-        host.requestTile(stop)
+        host.requestTile(start)
+        runBlocking { (RuntimeEnvironment.getApplication() as ClockifyApp).appContainer.repository.reset() }
         assertTrue(host.requestTile(start).contains("click start_timer:"))
         assertNull(running())
     }
