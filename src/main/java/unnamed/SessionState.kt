@@ -19,4 +19,4 @@ data class ActiveSession(
 ) : SessionState()
 
 /** The running entry could not be fetched; error is the repository's error value. */
-data class SessionFailure(val error: Any) : SessionState()
+data class SessionFailure(val error: ApiError) : SessionState()

@@ -11,7 +11,10 @@ class SettingsModel(
     private val repository: ItemRepository,
     private val settings: SettingsRepository,
 ) : ViewModel() {
-    /** null until the stored account is read, then the account (null: signed out) or the failure of the last sign-in. */
+    /**
+     * null until the stored account is read, then the account (its user id, or after a sign-in its
+     * name; null: signed out) or the failure of the last sign-in.
+     */
     val account = MutableStateFlow<Outcome<String?>?>(null)
 
     suspend fun loadAccount() {
@@ -21,7 +24,7 @@ class SettingsModel(
     fun signIn(apiKey: String) = viewModelScope.launch {
         account.value = when (val result = repository.syncWithAuth(apiKey)) {
             is FailureOutcome -> result
-            is SuccessOutcome -> SuccessOutcome(settings.preferences.first().account)
+            is SuccessOutcome -> SuccessOutcome(result.value.name ?: result.value.userId)
         }
     }
 
