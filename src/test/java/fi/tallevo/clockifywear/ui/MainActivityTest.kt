@@ -1,0 +1,77 @@
+package fi.tallevo.clockifywear.ui
+
+import java.time.Instant
+import java.util.TimeZone
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import launcher.AppLauncher.Companion.perform
+import launcher.AppLauncher.Companion.screenTexts
+import launcher.AppLauncher.Companion.startApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.SessionSummaryLoader
+import unnamed.SummaryResult
+
+/** The app screen's jobs, run as a user would against the REST API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun MainActivity.signIn(key: String = "seed-api-key-0f9a1c") {
+        perform(this, "type:$key")
+        perform(this, "tap:Sign in")
+    }
+
+    @Test
+    fun signInShowsTheAccountAndAWrongKeyTheFailure() = startApp { activity ->
+        activity.signIn("wrong-key")
+        assertTrue(screenTexts(activity).contains("API key not accepted"))
+        activity.signIn()
+        val texts = screenTexts(activity)
+        assertTrue(texts.contains("Signed in as Ada Tester"))
+        assertTrue(texts.contains("No timer running"))
+    }
+
+    @Test
+    fun projectsListHidesArchivedAndATapSelectsOne() = startApp { activity ->
+        activity.signIn()
+        val texts = screenTexts(activity)
+        assertTrue(texts.containsAll(listOf("Website", "Mobile app", "Support")))
+        assertFalse(texts.contains("Legacy CRM"))
+        perform(activity, "tap:Support")
+        assertTrue(screenTexts(activity).contains("Support (selected)"))
+        val selected = runBlocking { activity.entryListModel.settings.first().selectedProject }
+        assertEquals("p-support", selected?.id)
+    }
+
+    @Test
+    fun tappingARecentEntryRestartsIt() = startApp { activity ->
+        activity.signIn()
+        perform(activity, "tap:Website · Landing page")
+        assertTrue(screenTexts(activity).contains("Running: Website 00:00"))
+    }
+
+    @Test
+    fun startThenStopChangesTheSessionLine() = startApp { activity ->
+        activity.signIn()
+        perform(activity, "tap:Mobile app")
+        perform(activity, "tap:Start")
+        assertTrue(screenTexts(activity).contains("Running: Mobile app 00:00"))
+        perform(activity, "tap:Stop")
+        assertTrue(screenTexts(activity).contains("No timer running"))
+    }
+
+    @Test
+    fun summaryTotalsTheSeedEntriesOfItsDay() = startApp { activity ->
+        activity.signIn()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val loader = SessionSummaryLoader(activity.summaryLoader.repository) { Instant.parse("2026-11-03T12:00:00Z") }
+        runBlocking { loader.loadToday() }
+        val summary = loader.filterStateHolder.value as SummaryResult
+        assertEquals(5400L, summary.totalSeconds)
+        assertEquals(listOf("entry-3"), summary.items.map { it.id })
+        assertEquals("Mobile app", summary.items[0].name)
+    }
+}
