@@ -1,6 +1,5 @@
 package unnamed;
 
-<<<<<<< HEAD
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,15 +12,9 @@ public final class Coroutines {
   public static CoroutineScope scopeOf(ViewModel model) {
     return ViewModelKt.getViewModelScope(model);
   }
-=======
-/** Merged static helpers. */
-public final class Coroutines {
-    private Coroutines() {
-    }
 
-    /** The colour space adapted to the D50 white point. */
-    public static ColorSpaceModel adapt(ColorSpaceModel space) {
-        return space.adaptToD50();
-    }
->>>>>>> main
+  /** The colour space adapted to the D50 white point. */
+  public static ColorSpaceModel adapt(ColorSpaceModel space) {
+    return space.adaptToD50();
+  }
 }
