@@ -1,10 +1,16 @@
 package unnamed;
 
-/** A pointer event: the pointer changes it carries. */
-public final class Snapshot {
-    public final java.util.List<Object> changes;
+import java.util.List;
 
-    public Snapshot(java.util.List<Object> changes) {
-        this.changes = changes;
-    }
+/** A pointer event: the pointer changes it carries, the pressed buttons and its type (2 = release). */
+public final class Snapshot {
+  public final List<Candidate> changes;
+  public final int flags;
+  public final int type;
+
+  public Snapshot(List<Candidate> changes, int flags, int type) {
+    this.changes = changes;
+    this.flags = flags;
+    this.type = type;
+  }
 }
