@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
@@ -19,7 +23,7 @@ public final class ClockifyApi {
     public final Store settingsStore;
     public final Store cacheStore;
     public final MessageBuilder projectStore;
-    public final StartupJob startupJob;
+    public final Job startupJob;
     public final CoroutineScope scope;
 
     public ClockifyApi(Context context) {
@@ -65,7 +69,7 @@ public final class ClockifyApi {
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, "https://api.clockify.me/api/v1/");
+        urlBuilder.parse(null, System.getProperty("clockify.baseUrl", "https://api.clockify.me/api/v1/"));
         Url baseUrl = urlBuilder.build();
         ArrayList pathSegments = baseUrl.pathSegments;
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {

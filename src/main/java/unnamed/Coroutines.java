@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Merged static helpers. */
 public final class Coroutines {
@@ -17,5 +19,10 @@ public final class Coroutines {
     /** The view model's scope (viewModelScope): cancelled when the model is cleared. */
     public static CoroutineScope scopeOf(ViewModel model) {
         return ViewModelKt.getViewModelScope(model);
+    }
+
+    /** A scope on the context (a Job is added when it has none). */
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -22,4 +22,12 @@ public final class Errors {
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failWith(String message, Object value) {
+        throw new IllegalArgumentException(message + value);
+    }
 }
