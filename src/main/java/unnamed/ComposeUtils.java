@@ -191,7 +191,7 @@ public abstract class ComposeUtils {
             // With no owner supplied through BackDispatcherLocals there is no dispatcher to
             // register with, so the method reports a state error and returns early.
             if (owner == null) {
-                Errors.stateError("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
+                Errors.reportInvalid("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
                 return;
             }
             BackDispatcher dispatcher = (BackDispatcher) owner.dispatcherLazy.getValue();
@@ -661,7 +661,7 @@ public abstract class ComposeUtils {
             // A prop with a dynamic value but no static value reports a state error and returns
             // null.
             if (((BoolProp) italicBuilder.instance).hasDynamicValue() && !((BoolProp) italicBuilder.instance).hasValue()) {
-                Errors.stateError("Static value is missing.");
+                Errors.reportInvalid("Static value is missing.");
                 return null;
             }
             BoolProp italic = (BoolProp) italicBuilder.build();
@@ -677,7 +677,7 @@ public abstract class ComposeUtils {
                 ((BoolProp) underlineBuilder.instance).setValue(false);
                 int underlineHash = Boolean.hashCode(false);
                 if (((BoolProp) underlineBuilder.instance).hasDynamicValue() && !((BoolProp) underlineBuilder.instance).hasValue()) {
-                    Errors.stateError("Static value is missing.");
+                    Errors.reportInvalid("Static value is missing.");
                     return null;
                 }
                 BoolProp underline = (BoolProp) underlineBuilder.build();

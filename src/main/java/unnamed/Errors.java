@@ -5,7 +5,7 @@ public final class Errors {
     private Errors() {
     }
 
-    public static void stateError(String message) {
+    public static void reportInvalid(String message) {
         throw new IllegalStateException(message);
     }
 

@@ -82,7 +82,7 @@ class ItemAnimationCoroutine(
                         acc = result
                     }
                     else -> {
-                        Errors.stateError("call to 'resume' before 'invoke' with coroutine")
+                        Errors.reportInvalid("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -136,7 +136,7 @@ class ItemAnimationCoroutine(
                         return Unit
                     }
                     else -> {
-                        Errors.stateError("call to 'resume' before 'invoke' with coroutine")
+                        Errors.reportInvalid("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -72,7 +72,7 @@ public final class LayoutElement implements LayoutNode {
                         propertyHolder = new PropertyHolder(adapter, (byte) 8);
                     } else {
                         if (!element.hasLine()) {
-                            Errors.stateError("Proto was not a recognised instance of ArcLayoutElement");
+                            Errors.reportInvalid("Proto was not a recognised instance of ArcLayoutElement");
                             return null;
                         }
                         ArcElement line = element.getLine();
@@ -142,7 +142,7 @@ public final class LayoutElement implements LayoutNode {
                     // reading the field makes sure DefaultPadding is initialised
                     ProtoWrapper defaultPadding = Dimensions.defaultDimension;
                     if (!width.hasLinearDimension()) {
-                        Errors.stateError("Proto was not a recognised instance of ExtensionDimension");
+                        Errors.reportInvalid("Proto was not a recognised instance of ExtensionDimension");
                         return null;
                     }
                     Dimension linearSize = width.getLinearDimension();
@@ -158,7 +158,7 @@ public final class LayoutElement implements LayoutNode {
                     // reading the field makes sure DefaultPadding is initialised
                     ProtoWrapper defaultPadding2 = Dimensions.defaultDimension;
                     if (!height.hasLinearDimension()) {
-                        Errors.stateError("Proto was not a recognised instance of ExtensionDimension");
+                        Errors.reportInvalid("Proto was not a recognised instance of ExtensionDimension");
                         return null;
                     }
                     Dimension linearSize2 = height.getLinearDimension();
@@ -179,7 +179,7 @@ public final class LayoutElement implements LayoutNode {
                         propertyHolder = new PropertyHolder(text, (byte) 24);
                     } else {
                         if (!span.hasImage()) {
-                            Errors.stateError("Proto was not a recognised instance of Span");
+                            Errors.reportInvalid("Proto was not a recognised instance of Span");
                             return null;
                         }
                         SpanImageProto image = span.getImage();

@@ -23,7 +23,7 @@ public final class LayoutElements {
     } else if (element.hasSpannable()) {
       return new LayoutElement(element.getSpannable(), (byte) 2);
     }
-    Errors.stateError("Proto was not a recognised instance of LayoutElement");
+    Errors.reportInvalid("Proto was not a recognised instance of LayoutElement");
     return null;
   }
 }

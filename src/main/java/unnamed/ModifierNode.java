@@ -481,7 +481,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                // records 0.
                fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                blurRadius = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -499,7 +499,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                ((ColorProp) colorBuilder.instance).setArgb(-16777216);
                fingerprint.record(1, -16777216);
                if (((ColorProp) colorBuilder.instance).hasDynamicValue() && !((ColorProp) colorBuilder.instance).hasArgb()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                color = new ColorValue((ColorProp) colorBuilder.build(), fingerprint);
@@ -519,7 +519,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                // Only the parent-bound variant of SlideBound is recognised. Any other variant is
                // reported as invalid and ends toString with `text`, which is still null here.
                if (!slideBound.hasParentBound()) {
-                  Errors.stateError("Proto was not a recognised instance of SlideBound");
+                  Errors.reportInvalid("Proto was not a recognised instance of SlideBound");
                   return text;
                }
                SlideParentBoundProto parentBound = slideBound.getParentBound();
@@ -546,7 +546,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
             if (proto.hasTargetSlideBound()) {
                SlideBoundProto slideBound = proto.getTargetSlideBound();
                if (!slideBound.hasParentBound()) {
-                  Errors.stateError("Proto was not a recognised instance of SlideBound");
+                  Errors.reportInvalid("Proto was not a recognised instance of SlideBound");
                   return text;
                }
                SlideParentBoundProto parentBound = slideBound.getParentBound();
@@ -592,7 +592,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                ((Dimension) valueBuilder.instance).setValue(0.0F);
                fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                translationX = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -609,7 +609,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                ((Dimension) valueBuilder.instance).setValue(0.0F);
                fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                translationY = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -629,7 +629,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                // changes.
                fingerprint.record(1, Float.floatToIntBits(1.0F));
                if (((FloatProp) valueBuilder.instance).hasDynamicValue() && !((FloatProp) valueBuilder.instance).hasValue()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                scaleX = new DynamicProperty((FloatProp) valueBuilder.build(), fingerprint, (byte) 23);
@@ -646,7 +646,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                ((FloatProp) valueBuilder.instance).setUnitValue();
                fingerprint.record(1, Float.floatToIntBits(1.0F));
                if (((FloatProp) valueBuilder.instance).hasDynamicValue() && !((FloatProp) valueBuilder.instance).hasValue()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                scaleY = new DynamicProperty((FloatProp) valueBuilder.build(), fingerprint, (byte) 23);
@@ -663,7 +663,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                ((AngleProp) valueBuilder.instance).setValue(0.0F);
                Float.floatToIntBits(0.0F);
                if (((AngleProp) valueBuilder.instance).hasDynamicValue() && !((AngleProp) valueBuilder.instance).hasValue()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                rotation = new ValueHolder((AngleProp) valueBuilder.build(), (byte) 7);
@@ -680,7 +680,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                ((Dimension) valueBuilder.instance).setValue(0.0F);
                fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                pivotX = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);
@@ -697,7 +697,7 @@ public final class ModifierNode implements ValueMapper, StoreSource, InstallDiag
                ((Dimension) valueBuilder.instance).setValue(0.0F);
                fingerprint.record(1, Float.floatToIntBits(0.0F));
                if (((Dimension) valueBuilder.instance).hasDynamicValue() && !((Dimension) valueBuilder.instance).hasValue()) {
-                  Errors.stateError("Static value is missing.");
+                  Errors.reportInvalid("Static value is missing.");
                   return text;
                }
                pivotY = new ProtoWrapper((Dimension) valueBuilder.build(), fingerprint, (byte) 12);

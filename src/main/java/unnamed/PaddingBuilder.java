@@ -3,7 +3,8 @@ package unnamed;
 /** ModifiersBuilders.Padding.Builder: sets static dp sides and builds a Padding holder (proto, fingerprint). */
 public final class PaddingBuilder {
   private final ProtoBuilder builder = Padding.newBuilder();
-  private final LayoutFingerprint fingerprint = new LayoutFingerprint("Padding".hashCode());
+  /** 375605427 is the Padding type value that ClockifyTileContent's inline folds (topHash - 1241133558) imply. */
+  private final LayoutFingerprint fingerprint = new LayoutFingerprint(375605427);
 
   public void setEnd(ProtoWrapper value) {
     builder.copyOnWrite();

@@ -122,7 +122,7 @@ public final class PropertyHolder implements
                         // An angular dimension with neither an arc length nor a linear dimension
                         // is reported, and toString then returns null instead of a string.
                         if (!dimension.hasLinearDimension()) {
-                            Errors.stateError("Proto was not a recognised instance of AngularDimension");
+                            Errors.reportInvalid("Proto was not a recognised instance of AngularDimension");
                             return null;
                         }
                         angularLength = new ProtoWrapper(dimension.getLinearDimension(), null, (byte) 12);
@@ -164,7 +164,7 @@ public final class PropertyHolder implements
                         converted = new VariationSetting(setting.getVariation(), null);
                     } else {
                         if (!setting.hasFeature()) {
-                            Errors.stateError("Proto was not a recognised instance of FontSetting");
+                            Errors.reportInvalid("Proto was not a recognised instance of FontSetting");
                             return null;
                         }
                         converted = new FeatureSetting(setting.getFeature());

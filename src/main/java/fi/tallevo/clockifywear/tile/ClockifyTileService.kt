@@ -718,7 +718,7 @@ class ClockifyTileService : TileServiceBase() {
             (colorBuilder.instance as ColorProp).setArgb(color)
             // Rejects a color that carries only a dynamic value and no static ARGB.
             if ((colorBuilder.instance as ColorProp).hasDynamicValue() && !(colorBuilder.instance as ColorProp).hasArgb()) {
-                Errors.stateError("Static value is missing.")
+                Errors.reportInvalid("Static value is missing.")
                 return null
             }
             val colorMessage = colorBuilder.build() as ColorProp
