@@ -13,7 +13,7 @@ public final class FloatUpdater implements BinaryFunction {
     public final Object apply(Object obj, Object obj2) {
         LayoutScope layoutScope = (LayoutScope) obj;
         ((Integer) obj2).getClass();
-        int flags = ChangedFlags.update(49);
+        int flags = ComposeUtils.remapChangedFlags(49);
         ContentRenderer.render(this.scale, this.transition, layoutScope, flags);
         return Suspended.INSTANCE;
     }

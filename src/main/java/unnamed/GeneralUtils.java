@@ -221,16 +221,16 @@ public abstract class GeneralUtils {
     }
 
     public static final float toPixels(long size, float fontScale, Density density) {
-        if (UnitTypes.same(TextUnit.typeOf(size), 4294967296L)) {
+        if (TextUnitTypes.isSame(TextUnitValues.rawType(size), 4294967296L)) {
             if (!(density.fontScale() > 1.05)) {
                 return density.toDp(size);
             } else {
                 long sp = density.toSp(fontScale);
-                return (TextUnit.valueOf(size) / TextUnit.valueOf(sp)) * fontScale;
+                return (TextUnitValues.rawValue(size) / TextUnitValues.rawValue(sp)) * fontScale;
             }
         } else {
             // Any unit type other than the two checked gives NaN.
-            return UnitTypes.same(TextUnit.typeOf(size), 8589934592L) ? TextUnit.valueOf(size) * fontScale : Float.NaN;
+            return TextUnitTypes.isSame(TextUnitValues.rawType(size), 8589934592L) ? TextUnitValues.rawValue(size) * fontScale : Float.NaN;
         }
     }
 
@@ -242,10 +242,10 @@ public abstract class GeneralUtils {
     }
 
     public static final void setFontSize(Spannable spannable, long size, Density density, int start, int end) {
-        if (UnitTypes.same(TextUnit.typeOf(size), 4294967296L)) {
+        if (TextUnitTypes.isSame(TextUnitValues.rawType(size), 4294967296L)) {
             spannable.setSpan(new AbsoluteSizeSpan(Rounding.roundToInt(density.toDp(size)), false), start, end, 33);
-        } else if (UnitTypes.same(TextUnit.typeOf(size), 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(TextUnit.valueOf(size)), start, end, 33);
+        } else if (TextUnitTypes.isSame(TextUnitValues.rawType(size), 8589934592L)) {
+            spannable.setSpan(new RelativeSizeSpan(TextUnitValues.rawValue(size)), start, end, 33);
         }
 
     }
