@@ -4,6 +4,6 @@ import android.view.ViewGroup;
 
 public abstract class LayoutDefaults {
     public static final ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
-    /** Base size, in dp, of tile elements; the tile reads it to load these defaults. */
+    /** Default size, in dp, of a tile element (the 24 dp of the tile's icons); the tile reads it so these defaults are loaded. */
     public static final float baseSize = 24.0F;
 }
