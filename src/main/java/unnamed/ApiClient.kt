@@ -28,7 +28,7 @@ class ApiClient(private val source: StoreSource, private val cipher: Timeout) : 
 
     override suspend fun clearToken(apiKey: String?) = state().update { data ->
         if (apiKey == null) {
-            data.remove(API_KEY)
+            data.keys.removeAll(listOf(API_KEY, userTable, workspaceTable, userNameTable))
         } else {
             data[API_KEY] = cipher.encrypt(apiKey, data.getOrPut(CIPHER_KEY) { cipher.newKey() })
         }
