@@ -5,7 +5,7 @@ public final class Errors {
     private Errors() {
     }
 
-    public static void stateError(String message) {
+    public static void reportInvalid(String message) {
         throw new IllegalStateException(message);
     }
 
@@ -21,5 +21,13 @@ public final class Errors {
     /** An unknown dynamicMethod request. */
     public static void unsupported() {
         throw new UnsupportedOperationException();
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failWith(String message, Object value) {
+        throw new IllegalArgumentException(message + value);
     }
 }
