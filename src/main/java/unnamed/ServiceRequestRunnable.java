@@ -45,7 +45,7 @@ public final class ServiceRequestRunnable implements Runnable {
                     ComplicationCallback complicationCallback = (ComplicationCallback) callback;
                     ComplicationRequestInfo requestInfo = new ComplicationRequestInfo(requestId, type);
                     ComplicationResultSender sender = new ComplicationResultSender(type, complicationCallback, requestId);
-                    Launcher.launch(service.scope, null, null, new ServiceTask(sender, service, requestInfo, null, (byte) 10), 3);
+                    Launcher.launch(service.getScope(), null, null, new ServiceTask(sender, service, requestInfo, null, (byte) 10), 3);
                     return;
                 }
             case 1:

@@ -122,10 +122,10 @@ class ClockifyComplicationDataSourceService : Service() {
                 )
             )
         }
-        val description: String? = currentEntry.description
-        // The label falls back in order: cached label for the description key, then the raw
+        val projectId: String? = currentEntry.projectId
+        // The label falls back in order: cached project name for the project id, then the raw
         // description, then the default label.
-        var label: String? = if (description == null) null else lookupValue(repository, description)
+        var label: String? = if (projectId == null) null else lookupValue(repository, projectId)
         if (label == null) {
             label = currentEntry.description
             if (label == null) {
@@ -164,7 +164,7 @@ class ClockifyComplicationDataSourceService : Service() {
     }
 
     /**
-     * Returns the label of the first cached entry whose key equals str; null on load failure or no
+     * Returns the name of the first cached project whose id equals str; null on load failure or no
      * match.
      */
     suspend fun lookupValue(repository: ItemRepository, str: String?): String? {
@@ -173,8 +173,8 @@ class ClockifyComplicationDataSourceService : Service() {
             is FailureOutcome -> return null
         }
         for (labelEntry in entries) {
-            if (labelEntry.key == str) {
-                return labelEntry.label
+            if (labelEntry.id == str) {
+                return labelEntry.name
             }
         }
         return null
