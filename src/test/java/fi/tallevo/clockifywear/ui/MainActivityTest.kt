@@ -66,8 +66,14 @@ class MainActivityTest {
     @Test
     fun summaryTotalsTheSeedEntriesOfItsDay() = startApp { activity ->
         activity.signIn()
+        // The seed's entries lie in November 2026: the loader's clock and zone put "today" on one of them.
+        val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        val loader = SessionSummaryLoader(activity.summaryLoader.repository) { Instant.parse("2026-11-03T12:00:00Z") }
+        val loader = try {
+            SessionSummaryLoader(activity.summaryLoader.repository) { Instant.parse("2026-11-03T12:00:00Z") }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         runBlocking { loader.loadToday() }
         val summary = loader.filterStateHolder.value as SummaryResult
         assertEquals(5400L, summary.totalSeconds)
