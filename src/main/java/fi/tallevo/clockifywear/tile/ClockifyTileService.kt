@@ -3,89 +3,94 @@ package fi.tallevo.clockifywear.tile
 import android.os.Build
 import android.provider.Settings
 import fi.tallevo.clockifywear.ui.MainActivity
+import unnamed.ActionMessage
+import unnamed.ActivityMessage
+import unnamed.AlignmentMessage
+import unnamed.AlignmentValue
+import unnamed.ApiFailure
+import unnamed.ApiSuccess
+import unnamed.BackgroundMessage
+import unnamed.BaseTileService
+import unnamed.BoxMessage
+import unnamed.CamColor
+import unnamed.ClickableMessage
+import unnamed.ClockifyRepository
+import unnamed.ClockifyTileContent
+import unnamed.ColorMath
+import unnamed.ColorMessage
+import unnamed.ColorSolver
+import unnamed.ColorTools
+import unnamed.ColorValue
+import unnamed.CommonUtils
+import unnamed.CornerMessage
+import unnamed.Dimensions
+import unnamed.DpMessage
+import unnamed.ElementWrapper
+import unnamed.FingerprintConverter
+import unnamed.LaunchActionMessage
+import unnamed.LayoutDefaults
+import unnamed.LayoutElementMessage
+import unnamed.LayoutFingerprint
+import unnamed.LayoutMessage
+import unnamed.LayoutRoot
+import unnamed.LoadActionMessage
+import unnamed.ModifiersMessage
+import unnamed.PairHolder
+import unnamed.PaletteColors
+import unnamed.RenderFlags
+import unnamed.RenderOption
+import unnamed.RepositoryCall
+import unnamed.RowMessage
+import unnamed.ServiceScope
+import unnamed.SettingsCallback
+import unnamed.SettingsStore
+import unnamed.SpacerMessage
+import unnamed.StyleOption
+import unnamed.TextStyles
+import unnamed.TextValue
+import unnamed.TileColorScheme
+import unnamed.TileDefaults
+import unnamed.TileMessage
+import unnamed.TileRenderContext
+import unnamed.TileRequestMessage
+import unnamed.TileResult
+import unnamed.TileStateResult
+import unnamed.TimeEntry
+import unnamed.TimelineEntryMessage
+import unnamed.TimelineMessage
+import unnamed.TimerError
+import unnamed.TimerRunning
+import unnamed.TreeFingerprintMessage
+import unnamed.UserSettings
+import unnamed.ValueTriple
+import unnamed.ValueWrapper
+import unnamed.ViewConditions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlin.random.Random
-import unnamed.ActionMessage
-import unnamed.ActivityMessage
-import unnamed.BackgroundProto
 import unnamed.BoxProto
-import unnamed.CamColor
-import unnamed.ClickableProto
-import unnamed.ClockifyTileContent
-import unnamed.ColorMath
-import unnamed.ColorProp
-import unnamed.ColorSolver
-import unnamed.ColorTools
-import unnamed.ColorValue
-import unnamed.CommonUtils
-import unnamed.CornerProto
-import unnamed.Dimension
-import unnamed.Dimensions
 import unnamed.DynamicProperty
-import unnamed.ElementProto
 import unnamed.Errors
-import unnamed.ExtensionSize
-import unnamed.FailureOutcome
-import unnamed.FingerprintConverter
-import unnamed.ItemRepository
-import unnamed.LabelEntry
-import unnamed.LaunchActionMessage
 import unnamed.LayoutColor
-import unnamed.LayoutDefaults
-import unnamed.LayoutFingerprint
-import unnamed.LayoutNode
-import unnamed.LayoutProto
-import unnamed.LoadActionMessage
 import unnamed.MapValueProto
-import unnamed.MessageBuilder
-import unnamed.MissingCredentials
-import unnamed.ModifierNode
-import unnamed.ModifiersProto
-import unnamed.PaletteColors
+import unnamed.SetupError
 import unnamed.ProtoBuilder
-import unnamed.ProtoEnum
 import unnamed.ProtoLayoutElement
-import unnamed.RenderOption
-import unnamed.RepositoryCall
-import unnamed.RowMessage
 import unnamed.SchemeHolder
-import unnamed.SettingsCallback
-import unnamed.SettingsStore
-import unnamed.SlotsPresence
 import unnamed.StateProto
-import unnamed.StyleOption
 import unnamed.SuccessOutcome
 import unnamed.Sweep
 import unnamed.ComposeUtils
-import unnamed.TextElementStyle
-import unnamed.TextValue
 import unnamed.TileBuilder
-import unnamed.TileColorScheme
-import unnamed.TileDefaults
-import unnamed.TileMessage
-import unnamed.TileRequestMessage
-import unnamed.TileResult
-import unnamed.TileServiceBase
-import unnamed.TileStateResult
-import unnamed.TimelineEntryMessage
-import unnamed.TimelineMessage
-import unnamed.TimerError
-import unnamed.TimerRunning
-import unnamed.TreeFingerprintMessage
-import unnamed.Unauthorized
-import unnamed.UserSettings
-import unnamed.ValueTriple
-import unnamed.VerticalAlignmentProp
-import unnamed.ViewConditions
+import unnamed.LoginError
 
-class ClockifyTileService : TileServiceBase() {
+class ClockifyTileService : BaseTileService() {
     val requester: DynamicProperty = DynamicProperty(14.toByte())
     @JvmField
-    val scope: CoroutineScope
+    val scope: ServiceScope
 
     init {
         val parentJob = SupervisorJob()
@@ -105,7 +110,7 @@ class ClockifyTileService : TileServiceBase() {
      * Builds the tile: reads the first settings value, resolves the timer state, picks the tap
      * action, applies dynamic colors when enabled, then wraps the layout in a one-entry timeline.
      */
-    suspend fun buildTimeline(request: ModifierNode, repository: ItemRepository, settingsStore: SettingsStore): TileResult {
+    suspend fun buildTimeline(request: ValueWrapper, repository: ClockifyRepository, settingsStore: SettingsStore): TileResult {
         val settings: UserSettings = settingsStore.settings.first()
         val tileRequest = request.target as TileRequestMessage
         // A request without state falls back to the default state, so lastClickableId is always
@@ -116,7 +121,7 @@ class ClockifyTileService : TileServiceBase() {
             DynamicProperty(StateProto.getDefaultInstance(), 10.toByte())
         }
         val lastClickableId = (stateHolder.payload as StateProto).lastClickableId
-        val callbacks = MessageBuilder(
+        val callbacks = PairHolder(
             SettingsCallback(settingsStore, null, 0.toByte()),
             SettingsCallback(settingsStore, null, 1.toByte()),
             24.toByte()
@@ -139,7 +144,7 @@ class ClockifyTileService : TileServiceBase() {
         // Some errors leave the user unable to start a timer from the tile
         val blocksStart = if (timerError != null) {
             val kind = timerError.error
-            kind is MissingCredentials || kind is Unauthorized
+            kind is SetupError || kind is LoginError
         } else {
             false
         }
@@ -159,12 +164,12 @@ class ClockifyTileService : TileServiceBase() {
             60000L
         }
 
-        val openBuilder = ClickableProto.newBuilder()
+        val openBuilder = ClickableMessage.newBuilder()
         // The fingerprint records one value per field set below, 1 for the id and 2 for the click
         // action, alongside the matching builder calls.
         val openFingerprint = LayoutFingerprint(812136104)
         openBuilder.copyOnWrite()
-        (openBuilder.instance as ClickableProto).setId("open_clockify")
+        (openBuilder.instance as ClickableMessage).setId("open_clockify")
         // Fixed hash, because the id set just above is the fixed "open_clockify".
         openFingerprint.record(1, -1006954877)
         val launchBuilder = LaunchActionMessage.newBuilder()
@@ -189,12 +194,12 @@ class ClockifyTileService : TileServiceBase() {
         (openActionBuilder.instance as ActionMessage).setLaunchAction(launchAction)
         val openAction = openActionBuilder.build() as ActionMessage
         openBuilder.copyOnWrite()
-        (openBuilder.instance as ClickableProto).setOnClick(openAction)
+        (openBuilder.instance as ClickableMessage).setOnClick(openAction)
         // The click fingerprint is built from activityHash. If the launch target or its fields
         // change, this value has to be recomputed to match.
         openFingerprint.record(2, ((-1799520061 * 31 + activityHash) * 31 + 0 + 2019380027) * 31)
-        val openClickable = openBuilder.build() as ClickableProto
-        val openApp = MessageBuilder(openClickable, openFingerprint, 5.toByte())
+        val openClickable = openBuilder.build() as ClickableMessage
+        val openApp = PairHolder(openClickable, openFingerprint, 5.toByte())
 
         // A fresh suffix keeps each click id distinct
         Random.Default
@@ -587,7 +592,7 @@ class ClockifyTileService : TileServiceBase() {
         }
 
         val themeHolder = SchemeHolder(colorScheme)
-        val textStyles = TextElementStyle(0, null, 1023)
+        val textStyles = TextStyles(0, null, 1023)
         ColorTools.defaultColor
         val iconWidth = Dimensions.dp(24.0f)
         val iconHeight = Dimensions.dp(24.0f)
@@ -600,14 +605,14 @@ class ClockifyTileService : TileServiceBase() {
         Dimensions.dp(24.0f)
         Dimensions.dp(24.0f)
         val secondaryStyle = StyleOption(26.toByte())
-        val flags = SlotsPresence(false, false, false)
+        val flags = RenderFlags(false, false, false)
         val renderOption = RenderOption(15.toByte())
         val layout = content.invoke(
-            TileBuilder(
+            TileRenderContext(
                 this, deviceInfo, null, true, themeHolder, textStyles, iconStyle,
                 primaryStyle, secondaryStyle, flags, renderOption
             )
-        ) as LayoutNode
+        ) as LayoutRoot
 
         val tileBuilder = TileMessage.newBuilder()
         tileBuilder.copyOnWrite()
@@ -616,10 +621,10 @@ class ClockifyTileService : TileServiceBase() {
         (tileBuilder.instance as TileMessage).setFreshnessIntervalMillis(refreshMillis)
         val timelineBuilder = TimelineMessage.newBuilder()
         val entryBuilder = TimelineEntryMessage.newBuilder()
-        val layoutBuilder = LayoutProto.newBuilder()
+        val layoutBuilder = LayoutMessage.newBuilder()
         val root = layout.toElementProto()
         layoutBuilder.copyOnWrite()
-        (layoutBuilder.instance as LayoutProto).setRoot(root)
+        (layoutBuilder.instance as LayoutMessage).setRoot(root)
         val fingerprint = layout.getFingerprint()
         // The layout fingerprint is optional; without one the layout is sent with no fingerprint.
         if (fingerprint != null) {
@@ -628,9 +633,9 @@ class ClockifyTileService : TileServiceBase() {
             fingerprintBuilder.copyOnWrite()
             (fingerprintBuilder.instance as TreeFingerprintMessage).setRoot(nodeFingerprint)
             layoutBuilder.copyOnWrite()
-            (layoutBuilder.instance as LayoutProto).setFingerprint(fingerprintBuilder.build() as TreeFingerprintMessage)
+            (layoutBuilder.instance as LayoutMessage).setFingerprint(fingerprintBuilder.build() as TreeFingerprintMessage)
         }
-        val layoutMessage = layoutBuilder.build() as LayoutProto
+        val layoutMessage = layoutBuilder.build() as LayoutMessage
         entryBuilder.copyOnWrite()
         (entryBuilder.instance as TimelineEntryMessage).setLayout(layoutMessage)
         val entry = entryBuilder.build() as TimelineEntryMessage
@@ -659,11 +664,11 @@ class ClockifyTileService : TileServiceBase() {
         }
 
         @JvmStatic
-        fun loadClickable(id: String): MessageBuilder {
-            val clickableBuilder = ClickableProto.newBuilder()
+        fun loadClickable(id: String): PairHolder {
+            val clickableBuilder = ClickableMessage.newBuilder()
             val fingerprint = LayoutFingerprint(812136104)
             clickableBuilder.copyOnWrite()
-            (clickableBuilder.instance as ClickableProto).setId(id)
+            (clickableBuilder.instance as ClickableMessage).setId(id)
             fingerprint.record(1, id.hashCode())
             val loadAction = LoadActionMessage.newBuilder().build() as LoadActionMessage
             val actionBuilder = ActionMessage.newBuilder()
@@ -671,21 +676,21 @@ class ClockifyTileService : TileServiceBase() {
             (actionBuilder.instance as ActionMessage).setLoadAction(loadAction)
             val action = actionBuilder.build() as ActionMessage
             clickableBuilder.copyOnWrite()
-            (clickableBuilder.instance as ClickableProto).setOnClick(action)
+            (clickableBuilder.instance as ClickableMessage).setOnClick(action)
             // Constant, because the load action carries no fields.
             fingerprint.record(2, (674205536 * 31 + 0) * 31 + 0)
-            val clickable = clickableBuilder.build() as ClickableProto
-            return MessageBuilder(clickable, fingerprint, 5.toByte())
+            val clickable = clickableBuilder.build() as ClickableMessage
+            return PairHolder(clickable, fingerprint, 5.toByte())
         }
 
         @JvmStatic
         fun buildLayout(context: TileBuilder, project: ColorValue?, label: String): ProtoLayoutElement? {
-            val row = MessageBuilder(2.toByte())
-            val alignmentBuilder = VerticalAlignmentProp.newBuilder()
-            val alignment = ProtoEnum.forNumber(2)
+            val row = PairHolder(2.toByte())
+            val alignmentBuilder = AlignmentMessage.newBuilder()
+            val alignment = AlignmentValue.forNumber(2)
             alignmentBuilder.copyOnWrite()
-            (alignmentBuilder.instance as VerticalAlignmentProp).setValue(alignment)
-            val alignmentMessage = alignmentBuilder.build() as VerticalAlignmentProp
+            (alignmentBuilder.instance as AlignmentMessage).setValue(alignment)
+            val alignmentMessage = alignmentBuilder.build() as AlignmentMessage
             val rowBuilder: ProtoBuilder = row.proto as ProtoBuilder
             rowBuilder.copyOnWrite()
             (rowBuilder.instance as RowMessage).setVerticalAlignment(alignmentMessage)
@@ -700,50 +705,50 @@ class ClockifyTileService : TileServiceBase() {
 
             // Colored dot for the project
             val dotSize = Dimensions.dp(10.0f)
-            val dotBuilder = BoxProto.newBuilder()
+            val dotBuilder = BoxMessage.newBuilder()
             val dotFingerprint = LayoutFingerprint(-2113485818)
             val width = dotSize.toContainerDimension()
             dotBuilder.copyOnWrite()
-            (dotBuilder.instance as BoxProto).setWidth(width)
+            (dotBuilder.instance as BoxMessage).setWidth(width)
             val widthFingerprint = dotSize.fingerprint as LayoutFingerprint
             dotFingerprint.record(3, widthFingerprint.value())
             val height = dotSize.toContainerDimension()
             dotBuilder.copyOnWrite()
-            (dotBuilder.instance as BoxProto).setHeight(height)
+            (dotBuilder.instance as BoxMessage).setHeight(height)
             val heightFingerprint = dotSize.fingerprint as LayoutFingerprint
             dotFingerprint.record(2, heightFingerprint.value())
-            val modifiersBuilder = ModifiersProto.newBuilder()
-            val backgroundBuilder = BackgroundProto.newBuilder()
-            val colorBuilder = ColorProp.newBuilder()
+            val modifiersBuilder = ModifiersMessage.newBuilder()
+            val backgroundBuilder = BackgroundMessage.newBuilder()
+            val colorBuilder = ColorMessage.newBuilder()
             colorBuilder.copyOnWrite()
-            (colorBuilder.instance as ColorProp).setArgb(color)
+            (colorBuilder.instance as ColorMessage).setArgb(color)
             // Rejects a color that carries only a dynamic value and no static ARGB.
-            if ((colorBuilder.instance as ColorProp).hasDynamicValue() && !(colorBuilder.instance as ColorProp).hasArgb()) {
+            if ((colorBuilder.instance as ColorMessage).hasDynamicValue() && !(colorBuilder.instance as ColorMessage).hasArgb()) {
                 Errors.reportInvalid("Static value is missing.")
                 return null
             }
-            val colorMessage = colorBuilder.build() as ColorProp
+            val colorMessage = colorBuilder.build() as ColorMessage
             backgroundBuilder.copyOnWrite()
-            (backgroundBuilder.instance as BackgroundProto).setColor(colorMessage)
+            (backgroundBuilder.instance as BackgroundMessage).setColor(colorMessage)
             val colorHash = (0 * 31 + 1) * 31 + (color - 495912338) * 31
-            val cornerBuilder = CornerProto.newBuilder()
+            val cornerBuilder = CornerMessage.newBuilder()
             val radius = Dimensions.dp(5.0f)
             // The corner takes only a static radius; with a dynamic one nothing is added to the
             // row and null is returned.
             if (radius.dynamicValue() == null) {
-                val radiusValue = radius.value as Dimension
+                val radiusValue = radius.value as DpMessage
                 cornerBuilder.copyOnWrite()
-                (cornerBuilder.instance as CornerProto).setRadius(radiusValue)
+                (cornerBuilder.instance as CornerMessage).setRadius(radiusValue)
                 val radiusHash = (radius.fingerprint as LayoutFingerprint).value()
-                val corner = cornerBuilder.build() as CornerProto
+                val corner = cornerBuilder.build() as CornerMessage
                 backgroundBuilder.copyOnWrite()
-                (backgroundBuilder.instance as BackgroundProto).setCorner(corner)
-                val background = backgroundBuilder.build() as BackgroundProto
+                (backgroundBuilder.instance as BackgroundMessage).setCorner(corner)
+                val background = backgroundBuilder.build() as BackgroundMessage
                 modifiersBuilder.copyOnWrite()
-                (modifiersBuilder.instance as ModifiersProto).setBackground(background)
-                val modifiers = modifiersBuilder.build() as ModifiersProto
+                (modifiersBuilder.instance as ModifiersMessage).setBackground(background)
+                val modifiers = modifiersBuilder.build() as ModifiersMessage
                 dotBuilder.copyOnWrite()
-                (dotBuilder.instance as BoxProto).setModifiers(modifiers)
+                (dotBuilder.instance as BoxMessage).setModifiers(modifiers)
                 dotFingerprint.record(
                     6,
                     ((-1234051555 * 31 + ((colorHash * 31 + 2) * 31 + (radiusHash + 669582005) * 31)) * 31 + 0 - 1758570696) * 31
@@ -752,23 +757,23 @@ class ClockifyTileService : TileServiceBase() {
                 // rowFingerprint directly instead of through addContent.
                 row.addContent(ProtoLayoutElement(dotBuilder.build() as BoxProto, dotFingerprint, 1.toByte()))
 
-                val spacerBuilder = ExtensionSize.newBuilder()
+                val spacerBuilder = SpacerMessage.newBuilder()
                 val spacerFingerprint = LayoutFingerprint(-156449821)
                 val spacerWidth = TileDefaults.spacerWidth
                 val spacerDimension = spacerWidth.toSpacerDimension()
                 spacerBuilder.copyOnWrite()
-                (spacerBuilder.instance as ExtensionSize).setWidth(spacerDimension)
+                (spacerBuilder.instance as SpacerMessage).setWidth(spacerDimension)
                 spacerFingerprint.record(1, (spacerWidth.fingerprint as LayoutFingerprint).value())
-                val spacer = spacerBuilder.build() as ExtensionSize
-                val elementBuilder = ElementProto.newBuilder()
+                val spacer = spacerBuilder.build() as SpacerMessage
+                val elementBuilder = LayoutElementMessage.newBuilder()
                 elementBuilder.copyOnWrite()
-                (elementBuilder.instance as ElementProto).setSpacer(spacer)
-                val element = elementBuilder.build() as ElementProto
+                (elementBuilder.instance as LayoutElementMessage).setSpacer(spacer)
+                val element = elementBuilder.build() as LayoutElementMessage
                 rowBuilder.copyOnWrite()
                 (rowBuilder.instance as RowMessage).addContents(element)
                 rowFingerprint.addChildNode(spacerFingerprint)
                 row.addContent(ComposeUtils.textProto(context, TextValue(label), 18, context.colors.scheme.textColor, 4082))
-                return ProtoLayoutElement(rowBuilder.build() as RowMessage, rowFingerprint, 2.toByte())
+                return ElementWrapper(rowBuilder.build() as RowMessage, rowFingerprint, 2.toByte())
             }
             Errors.argumentError("Corner.Builder.setRadius doesn't support dynamic values.")
             return null
@@ -779,10 +784,10 @@ class ClockifyTileService : TileServiceBase() {
      * One loadCached call per lookup, returning the project with the given id. Null on failure or
      * when no project matches.
      */
-    suspend fun findEntry(repository: ItemRepository, entryId: String): LabelEntry? {
+    suspend fun findEntry(repository: ClockifyRepository, entryId: String): TimeEntry? {
         return when (val result = repository.loadCached()) {
-            is SuccessOutcome -> result.value.firstOrNull { it.id == entryId }
-            is FailureOutcome -> null
+            is ApiSuccess -> result.value.firstOrNull { it.id == entryId }
+            is ApiFailure -> null
         }
     }
 }
