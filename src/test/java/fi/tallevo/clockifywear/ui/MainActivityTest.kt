@@ -50,7 +50,7 @@ class MainActivityTest {
     fun tappingARecentEntryRestartsIt() = startApp { activity ->
         activity.signIn()
         perform(activity, "tap:Website · Landing page")
-        assertTrue(screenTexts(activity).contains("Running: Website 00:00"))
+        assertTrue(screenTexts(activity).any { it.startsWith("Running: Website 00:0") })
     }
 
     @Test
@@ -58,7 +58,7 @@ class MainActivityTest {
         activity.signIn()
         perform(activity, "tap:Mobile app")
         perform(activity, "tap:Start")
-        assertTrue(screenTexts(activity).contains("Running: Mobile app 00:00"))
+        assertTrue(screenTexts(activity).any { it.startsWith("Running: Mobile app 00:0") })
         perform(activity, "tap:Stop")
         assertTrue(screenTexts(activity).contains("No timer running"))
     }

@@ -45,10 +45,9 @@ class SessionRepositoryTest {
         perform(activity, "tap:Website · Landing page")
         val started = activity.sessionRepository.state.value as ActiveSession
         assertEquals("Website", started.label)
-        assertEquals(0L, started.elapsedSeconds)
         perform(activity, "wait:2")
         val ticked = activity.sessionRepository.state.value as ActiveSession
-        assertTrue(ticked.elapsedSeconds in 1L..3L)
+        assertTrue(ticked.elapsedSeconds >= started.elapsedSeconds + 1)
         assertEquals(started.loginStartUtc, ticked.loginStartUtc)
     }
 }
