@@ -81,7 +81,6 @@ import unnamed.ProtoBuilder
 import unnamed.ProtoLayoutElement
 import unnamed.SchemeHolder
 import unnamed.StateProto
-import unnamed.SuccessOutcome
 import unnamed.Sweep
 import unnamed.ComposeUtils
 import unnamed.TileBuilder
