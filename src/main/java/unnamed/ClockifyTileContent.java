@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * Holds the inputs needed to build the tile layout; produce can run repeatedly, since each call
+ * Holds the inputs needed to build the tile layout; invoke can run repeatedly, since each call
  * builds a new tree.
  */
 public final class ClockifyTileContent implements ResultProducer {
@@ -277,7 +277,7 @@ public final class ClockifyTileContent implements ResultProducer {
          ProtoBuilder edgePaddingBuilder = Padding.newBuilder();
          ProtoWrapper topPadding = Dimensions.dp(4.0F);
          // Padding accepts only static values; a dp value carrying a dynamic value takes the error
-         // path, and produce returns nothing.
+         // path, and invoke returns nothing.
          if (topPadding.dynamicValue() != null) {
             Errors.argumentError("Padding.Builder.setTop doesn't support dynamic values.");
             return null;

@@ -133,7 +133,7 @@ class ClockifyTileService : BaseTileService() {
             23.toByte()
         )
         // The last clicked id, the settings callbacks, whether a project is selected and the three
-        // repository calls all go into loadState. Everything below is derived from its result.
+        // repository calls all go into handleTimerMessage. Everything below is derived from its result.
         val stateResult: TileStateResult = requester.handleTimerMessage(lastClickableId, callbacks, hasProject, actions)
 
         val timerState = stateResult.state
