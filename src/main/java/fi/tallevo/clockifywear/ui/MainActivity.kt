@@ -194,7 +194,7 @@ class MainActivity : Activity() {
                 state.label ?: state.description ?: state.key ?: "",
                 DateUtils.formatElapsedTime(state.elapsedSeconds),
             )
-            is InactiveSession -> getString(if (state.isLoggedIn) R.string.timer_no_entry else R.string.main_signed_out)
+            is InactiveSession -> getString(if (state.isLoggedIn) R.string.tile_no_timer else R.string.main_signed_out)
             is SessionFailure -> failureText(state.error)
         }
         val color = (state as? ActiveSession)?.color
