@@ -60,7 +60,10 @@ class MainActivityTest {
         perform(activity, "tap:Start")
         assertTrue(screenTexts(activity).any { it.startsWith("Running: Mobile app 00:0") })
         perform(activity, "tap:Stop")
-        assertTrue(screenTexts(activity).contains("No timer running"))
+        val texts = screenTexts(activity)
+        assertTrue(texts.contains("No timer running"))
+        // The stopped entry is today's: the summary lists it.
+        assertTrue(texts.any { it.startsWith("Mobile app: 00:0") })
     }
 
     @Test
