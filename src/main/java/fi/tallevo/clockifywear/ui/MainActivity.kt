@@ -159,6 +159,8 @@ class MainActivity : Activity() {
         observe(recentEntriesModel.restarted) { restarted ->
             timerLine.text = if (restarted is FailureOutcome) failureText(restarted.error) else ""
             if (restarted is SuccessOutcome) {
+                // The timer model learns of the restarted entry, so that a later stop changes what it holds.
+                loadRunning.get()
                 publishSession.get()
                 loadRecent.get()
                 refreshSummary()

@@ -51,6 +51,10 @@ class MainActivityTest {
         activity.signIn()
         perform(activity, "tap:Website · Landing page")
         assertTrue(screenTexts(activity).any { it.startsWith("Running: Website 00:0") })
+        perform(activity, "tap:Stop")
+        val texts = screenTexts(activity)
+        assertTrue(texts.contains("No timer running"))
+        assertTrue(texts.any { it.startsWith("Website · Landing page: 00:0") })
     }
 
     @Test
