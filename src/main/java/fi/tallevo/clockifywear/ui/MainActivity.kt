@@ -158,13 +158,9 @@ class MainActivity : Activity() {
         }
         observe(recentEntriesModel.restarted) { restarted ->
             timerLine.text = if (restarted is FailureOutcome) failureText(restarted.error) else ""
-            if (restarted is SuccessOutcome) {
-                // The timer model learns of the restarted entry, so that a later stop changes what it holds.
-                loadRunning.get()
-                publishSession.get()
-                loadRecent.get()
-                refreshSummary()
-            }
+            // The timer model learns of the restarted entry (a later stop then changes what it holds);
+            // its observer republishes the session, the recent entries and the summary.
+            if (restarted is SuccessOutcome) loadRunning.get()
         }
         observe(combine(entryListModel.projects, entryListModel.settings) { projects, settings -> projects to settings.selectedProject }) { (projects, selected) ->
             projectList.removeAllViews()
