@@ -54,14 +54,7 @@ public final class ExtensionSize extends ProtoMessage {
 
     public final void setWidth(ContainerDimension width) {
         width.getClass();
-        ContainerDimension current = this.width_;
-        if (current == null || current == ContainerDimension.getDefaultInstance()) {
-            this.width_ = width;
-        } else {
-            ProtoBuilder builder = ContainerDimension.newBuilder(this.width_);
-            builder.mergeFrom(width);
-            this.width_ = (ContainerDimension) builder.buildPartial();
-        }
+        this.width_ = width;
         this.bitField0_ |= 1;
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-/** ModifierNode's request and corner kinds, and ExtensionSize's merging width setter. */
+/** ModifierNode's request and corner kinds, and ExtensionSize's width setter, which replaces the width already set. */
 public class ModifierNodeTest {
   private static TileRequestMessage request(DeviceParametersProto parameters) {
     ProtoBuilder builder = TileRequestMessage.newBuilder();
@@ -47,7 +47,7 @@ public class ModifierNodeTest {
   }
 
   @Test
-  public void spacerWidthMergesIntoTheWidthAlreadySet() {
+  public void spacerWidthReplacesTheWidthAlreadySet() {
     ProtoBuilder spacer = ExtensionSize.newBuilder();
     spacer.copyOnWrite();
     ((ExtensionSize) spacer.instance).setWidth(Dimensions.dp(4f).toSpacerDimension());
@@ -56,5 +56,11 @@ public class ModifierNodeTest {
     assertEquals(0f, ((ExtensionSize) spacer.build()).getWidth().getLinearDimension().getValue(), 0f);
     ((ExtensionSize) spacer.instance).setWidth(Dimensions.EXPAND.toSpacerDimension());
     assertEquals(true, ((ExtensionSize) spacer.instance).getWidth().hasExpandedDimension());
+    ((ExtensionSize) spacer.instance).setWidth(Dimensions.dp(4f).toSpacerDimension());
+    ProtoBuilder unsized = ContainerDimension.newBuilder();
+    unsized.copyOnWrite();
+    ((ContainerDimension) unsized.instance).setLinearDimension(Dimension.getDefaultInstance());
+    ((ExtensionSize) spacer.instance).setWidth((ContainerDimension) unsized.build());
+    assertEquals(false, ((ExtensionSize) spacer.instance).getWidth().getLinearDimension().hasValue());
   }
 }
