@@ -43,10 +43,4 @@ public final class ContainerDimension extends ProtoMessage {
     inner_ = value;
     innerCase_ = 2;
   }
-
-  public static ProtoBuilder newBuilder(ContainerDimension prototype) {
-    ProtoBuilder builder = newBuilder();
-    builder.mergeFrom(prototype);
-    return builder;
-  }
 }
