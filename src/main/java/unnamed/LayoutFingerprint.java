@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fingerprint of a layout node (protolayout Fingerprint; ComponentBuilder, ChangeTracker, bg0
+ * The fingerprint of a layout node (protolayout Fingerprint; ComponentBuilder, ChangeTracker
  * at call sites): a type value, a hash of the properties set and a hash of the child nodes. value()
  * is the aggregate that parents fold in.
  */

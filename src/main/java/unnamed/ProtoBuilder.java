@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no behavior of its own; it only exposes the base builder constructor for a gm0 message.
+ * Adds no behavior of its own; it only exposes the base builder constructor for a ProtoMessage.
  */
 public class ProtoBuilder extends ProtoMessageBuilder {
 

@@ -16,7 +16,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The protobuf-lite message base (GeneratedMessageLite; gm0 in the shrunk sources). A message is
+ * The protobuf-lite message base (GeneratedMessageLite). A message is
  * written through a builder, copied on write, compared by content and encoded in the protobuf wire
  * format. The encoding is read once per class from its fields: `fooBar_` is field
  * FOO_BAR_FIELD_NUMBER; a oneof `x_` with `xCase_` takes its number from the case and its parse

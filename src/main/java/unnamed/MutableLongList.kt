@@ -1,24 +1,24 @@
 package unnamed
 
-/** A growable list of longs: a holds the elements, b the size (MutableLongList). */
-class id1(capacity: Int) {
+/** A growable list of longs: content holds the elements, size the number in use. */
+class MutableLongList(capacity: Int) {
     @JvmField
-    var a: LongArray = LongArray(capacity)
+    var content: LongArray = LongArray(capacity)
 
     @JvmField
-    var b: Int = 0
+    var size: Int = 0
 }
 
 /** Index checks. */
-object c {
+object RuntimeHelpers {
     @JvmStatic
-    fun g(message: String) {
+    fun throwIndexOutOfBoundsException(message: String) {
         throw IndexOutOfBoundsException(message)
     }
 }
 
 /** A mutable int, the payload of DynamicProperty's other byte kinds. */
-class vz2(@JvmField var value: Int)
+class MutableInt(@JvmField var value: Int)
 
 /** A source of DynamicProperty kind 9. */
 interface y30
