@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /** The context element an animation runs under. */
@@ -32,7 +33,7 @@ interface nx
 /** The block that runs one animation from position to target; its body is not part of this build. */
 class n70(
     @JvmField val secondListener: r70,
-    @JvmField val velocity: dz1,
+    @JvmField val velocity: Ref.ObjectRef<Any?>,
     @JvmField val position: Float,
     @JvmField val target: q70,
     @JvmField val options: nx,

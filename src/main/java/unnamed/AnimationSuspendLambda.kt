@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,14 +16,14 @@ class AnimationSuspendLambda(
     @JvmField val secondListener: r70,
     @JvmField val options: nx,
     completion: Completion<*>?
-) : SuspendBlock(2, completion), ml0 {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
     @JvmField
     var scope: Any? = null
 
-    override fun e(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val coroutineScope = receiver as CoroutineScope
         return (create(completion as Completion<*>?, coroutineScope) as AnimationSuspendLambda).invokeSuspend(Unit)
     }
@@ -59,7 +60,7 @@ class AnimationSuspendLambda(
                 this.scope = coroutineScope
                 this.started = true
                 p70.a
-                val velocity = dz1()
+                val velocity = Ref.ObjectRef<Any?>()
                 val outcome = vj1.g(runContext, n70(secondListener, velocity, position, target, options, firstListener, animation, null), this)
                 if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
                     return outcome

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The defaults of ComposeStyles' locals: kind 9 the default text style, 10 the default text settings. */
-public final class DefaultValueFactory implements xk0 {
+public final class DefaultValueFactory implements Function0<Object> {
     public final byte kind;
 
     public DefaultValueFactory(byte kind) {
@@ -9,7 +11,7 @@ public final class DefaultValueFactory implements xk0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 9) {
             return TextStyleSpec.DEFAULT;
         }

@@ -3,9 +3,10 @@ package unnamed;
 import android.graphics.Path;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Offsets and sizes are packed as two floats in one long: x in the high 32 bits, y in the low 32 bits.
-public final class ShapeDrawStep implements ml0 {
+public final class ShapeDrawStep implements Function2<Object, Object, Object> {
     /**
      * The value of kind picks the branch taken in e(); STEP_9 and any kind above 8 fall through to
      * the refresh icon.
@@ -188,7 +189,7 @@ public final class ShapeDrawStep implements ml0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 LayoutScope composer = (LayoutScope) obj;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class TransformingLazyColumnParentData {
-    public final ml0 heightProvider;
-    public final x60 minimumTopContentPadding;
-    public final x60 minimumBottomContentPadding;
+import kotlin.jvm.functions.Function2;
 
-    public TransformingLazyColumnParentData(ml0 heightProvider, x60 minimumTopContentPadding, x60 minimumBottomContentPadding) {
+public final class TransformingLazyColumnParentData {
+    public final Function2<Object, Object, Object> heightProvider;
+    public final Dp minimumTopContentPadding;
+    public final Dp minimumBottomContentPadding;
+
+    public TransformingLazyColumnParentData(Function2<Object, Object, Object> heightProvider, Dp minimumTopContentPadding, Dp minimumBottomContentPadding) {
         this.heightProvider = heightProvider;
         this.minimumTopContentPadding = minimumTopContentPadding;
         this.minimumBottomContentPadding = minimumBottomContentPadding;
@@ -25,15 +27,15 @@ public final class TransformingLazyColumnParentData {
 
     @Override
     public final int hashCode() {
-        ml0 provider = this.heightProvider;
+        Function2<Object, Object, Object> provider = this.heightProvider;
         int hightProviderHash = (provider == null ? 0 : provider.hashCode());
         // the always-null animationSpecs slot contributes 0
         int placeholderHash = hightProviderHash * 31 * 31;
-        x60 topPadding = this.minimumTopContentPadding;
+        Dp topPadding = this.minimumTopContentPadding;
         int padding0Hash = (placeholderHash +
-                (topPadding == null ? 0 : Float.hashCode(topPadding.d)));
+                (topPadding == null ? 0 : Float.hashCode(topPadding.value)));
         return (padding0Hash * 31 +
-                (this.minimumBottomContentPadding == null ? 0 : Float.hashCode(this.minimumBottomContentPadding.d)));
+                (this.minimumBottomContentPadding == null ? 0 : Float.hashCode(this.minimumBottomContentPadding.value)));
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A layout direction (left to right or right to left). */
-public interface ly0 {
+public interface LayoutDirection {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Integer bounds of a layout. */
-public interface pt0 {
+public interface IntRect {
 }
