@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The node a drag-offset gesture writes into: stateCell holds the last offset as a Duration2. */
+/** The node a drag-offset gesture writes into: stateCell holds the last offset as an Offset. */
 public final class Holder {
   public final MutableValue stateCell;
 

@@ -126,7 +126,7 @@ class TrackingSuspendLambda : SuspendBlock, PairFunction {
                 firstSignal = down as Candidate
                 // Cleared before waiting so a stale offset is never read while the gesture is in
                 // progress.
-                stateCell.setValue(Duration2(0L))
+                stateCell.setValue(Offset(0L))
                 released = null
                 state = scope
                 source = firstSignal
@@ -169,8 +169,8 @@ class TrackingSuspendLambda : SuspendBlock, PairFunction {
             val tick = released
             if (tick != null) {
                 // Offset from first down to release; for example, 10,10 then 40,25 stores 30,15.
-                val offset = Duration2.difference(tick.position, firstSignal.position)
-                stateCell.setValue(Duration2(offset))
+                val offset = Offset.difference(tick.position, firstSignal.position)
+                stateCell.setValue(Offset(offset))
                 return Suspended.INSTANCE
             }
             state = scope
@@ -350,7 +350,7 @@ class TrackingSuspendLambda : SuspendBlock, PairFunction {
                 }
                 // Moving past maxDistance activates the session if needed, runs its action and
                 // consumes the change, then switches to draining.
-                if (Duration2.length(Duration2.difference(successor.position, firstSignal.position)) >
+                if (Offset.length(Offset.difference(successor.position, firstSignal.position)) >
                     scope.config().maxDistance()
                 ) {
                     if (!session.active) {

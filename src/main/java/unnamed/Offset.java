@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A boxed offset: two floats packed into a long, x in the upper half (Compose's Offset). */
-public final class Duration2 {
+public final class Offset {
   public final long packedValue;
 
-  public Duration2(long packedValue) {
+  public Offset(long packedValue) {
     this.packedValue = packedValue;
   }
 
