@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 /** The context element an animation runs under. */
 interface ct1 : CoroutineContext.Element
 
-/** An animated value's state: its position t, and x, told when an animation is cancelled. */
+/** An animated value's state: its position, and events, told when an animation is cancelled. */
 interface x70 {
-    val t: Float
-    val x: AnimationEvents?
+    val position: Float
+    val events: AnimationEvents?
 }
 
 /** Takes the events of an animated value. */
 interface AnimationEvents {
-    fun n(event: f70)
+    fun onEvent(event: AnimationCancelled)
 }
 
 /** An animation target. */
@@ -31,7 +31,7 @@ interface r70
 interface nx
 
 /** The block that runs one animation from position to target; its body is not part of this build. */
-class n70(
+class AnimationBlock(
     @JvmField val secondListener: r70,
     @JvmField val velocity: Ref.ObjectRef<Any?>,
     @JvmField val position: Float,

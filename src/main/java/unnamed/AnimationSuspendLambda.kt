@@ -49,19 +49,19 @@ class AnimationSuspendLambda(
             coroutineScope = this.scope as CoroutineScope
             try {
                 val runContext = this.runContext
-                val position = state.t
+                val position = state.position
                 val target = this.target
                 val animation = this.animation
                 val firstListener = this.firstListener
                 val secondListener = this.secondListener
                 val options = this.options
-                // Scope and started are stored before vj1.g is called, so a resumed call takes the
+                // Scope and started are stored before CoroutineHelpers.withContext is called, so a resumed call takes the
                 // else branch.
                 this.scope = coroutineScope
                 this.started = true
-                p70.a
+                AnimationDefaults.INSTANCE
                 val velocity = Ref.ObjectRef<Any?>()
-                val outcome = vj1.g(runContext, n70(secondListener, velocity, position, target, options, firstListener, animation, null), this)
+                val outcome = CoroutineHelpers.withContext(runContext, AnimationBlock(secondListener, velocity, position, target, options, firstListener, animation, null), this)
                 if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
                     return outcome
                 }
@@ -79,8 +79,8 @@ class AnimationSuspendLambda(
             }
         }
         // The state listener, if one is present, is notified on every cancellation.
-        state.x?.n(f70.a)
-        if (!vj1.K(coroutineScope)) {
+        state.events?.onEvent(AnimationCancelled.INSTANCE)
+        if (!CoroutineHelpers.isActive(coroutineScope)) {
             throw cancellation
         }
         // When the scope is still active, the cancellation is swallowed and the caller sees normal

@@ -7,13 +7,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 /** Coroutine helpers for callers that pass their continuation explicitly. */
-object vj1 {
+object CoroutineHelpers {
     /** kotlinx withContext: runs block in context and returns its result or COROUTINE_SUSPENDED. */
     @JvmStatic
-    fun g(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, completion: Completion<Any?>): Any? =
+    fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, completion: Completion<Any?>): Any? =
         suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(completion)
 
     /** Whether the scope's job is still active. */
     @JvmStatic
-    fun K(scope: CoroutineScope): Boolean = scope.isActive
+    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
 }
