@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 // Offsets and sizes are packed as two floats in one long: x in the high 32 bits, y in the low 32 bits.
 public final class ShapeDrawStep implements Function2<Object, Object, Object> {
     /**
-     * The value of kind picks the branch taken in e(); STEP_9 and any kind above 8 fall through to
+     * The value of kind picks the branch taken in invoke(); STEP_9 and any kind above 8 fall through to
      * the refresh icon.
      */
     public static final ShapeDrawStep STEP_0 = new ShapeDrawStep((byte) 0);
