@@ -24,7 +24,7 @@ class MutableInt(@JvmField var value: Int)
 interface y30
 
 /** DynamicProperty kind 9: a source with its default. */
-class fa(@JvmField val a: Any?, @JvmField val b: y30)
+class fa(@JvmField val defaultValue: Any?, @JvmField val source: y30)
 
 /** The default that DynamicProperty kind 9 pairs with its source. */
 object qf2 {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.SessionSummaryLoader
 import unnamed.SummaryResult
 
-/** The app screen's jobs, run as a user would against the REST API stand-in. */
+/** The app screen, used as a user would, against the REST API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun MainActivity.signIn(key: String = "seed-api-key-0f9a1c") {
